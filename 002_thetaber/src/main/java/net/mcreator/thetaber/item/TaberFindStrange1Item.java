@@ -1,0 +1,38 @@
+package net.mcreator.thetaber.item;
+
+import java.util.List;
+
+import net.mcreator.thetaber.procedures.TaberEatMonMeatProcedure;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class TaberFindStrange1Item extends Item {
+	public TaberFindStrange1Item() {
+		// Built with 1 and 0.2f, plus one extra builder call before the build.
+		super(new Item.Properties().m_41489_((new FoodProperties.Builder()).m_38760_(1).m_38758_(0.2f).m_38757_().m_38767_()));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+		// One translated line is added after the superclass lines, so it always comes last.
+		list.add(Component.m_237115_("item.thetaber.taber_find_strange_1.description_0"));
+	}
+
+	@Override
+	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+		// The superclass result is returned unchanged. The procedure runs after that call, on the
+		// same entity.
+		ItemStack retval = super.m_5922_(itemstack, world, entity);
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		TaberEatMonMeatProcedure.execute(entity);
+		return retval;
+	}
+}

@@ -1,0 +1,28 @@
+package net.mcreator.thetaber.procedures;
+
+import net.mcreator.thetaber.network.ThetaberModVariables;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Adds three effects for 100 ticks each, which is 5 seconds at 20 ticks per second, at amplifiers
+ * 1, 1 and 2, plus 10 respect, the largest gain among the foods. The effects are added only on the
+ * server side, but the respect change is not gated that way.
+ */
+public class TaberEatTomSoupProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 1, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 100, 1, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 100, 2, false, false));
+		ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect + 10;
+		ThetaberModVariables.MapVariables.get(world).markSyncDirty();
+	}
+}
