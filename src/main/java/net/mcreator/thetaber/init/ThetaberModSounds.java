@@ -36,6 +36,7 @@ public class ThetaberModSounds {
 	public static final RegistryObject<SoundEvent> HUMMING2 = REGISTRY.register("humming2", () -> SoundEvent.m_262824_(new ResourceLocation("thetaber", "humming2")));
 	public static final RegistryObject<SoundEvent> PURRING1 = REGISTRY.register("purring1", () -> SoundEvent.m_262824_(new ResourceLocation("thetaber", "purring1")));
 	public static final RegistryObject<SoundEvent> PURRING2 = REGISTRY.register("purring2", () -> SoundEvent.m_262824_(new ResourceLocation("thetaber", "purring2")));
+	public static final RegistryObject<SoundEvent> DARK_NIGHT = REGISTRY.register("dark_night", () -> SoundEvent.m_262824_(new ResourceLocation("thetaber", "dark_night")));
 	public static final RegistryObject<SoundEvent> IS_ENRAGED = REGISTRY.register("is_enraged", () -> SoundEvent.m_262824_(new ResourceLocation("thetaber", "is_enraged")));
 	public static final RegistryObject<SoundEvent> NOTIFICATION = REGISTRY.register("notification", () -> SoundEvent.m_262824_(new ResourceLocation("thetaber", "notification")));
 	public static final RegistryObject<SoundEvent> FAIL = REGISTRY.register("fail", () -> SoundEvent.m_262824_(new ResourceLocation("thetaber", "fail")));

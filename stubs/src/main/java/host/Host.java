@@ -1,0 +1,139 @@
+// The host example (stubs/, see README): it does Forge's and Minecraft's part for the mod.
+package host;
+
+import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+
+/**
+ * Loads the mod as Forge would, opens a world (a folder) with one player, Dev, then takes typed
+ * lines and prints, after each, what it did and what the player saw and heard.
+ */
+public class Host {
+	public final MinecraftServer server;
+	public final ServerLevel level;
+	public final ServerPlayer player;
+	private int seen;
+
+	public Host(Path worldFolder) {
+		ModLoader.load();
+		server = new MinecraftServer(worldFolder);
+		level = server.m_129783_();
+		player = new ServerPlayer(server, level, new GameProfile(UUID.nameUUIDFromBytes("Dev".getBytes()), "Dev"));
+		player.m_20219_(new Vec3(0.5, 64, 0.5));
+		server.m_6846_().placeNewPlayer(player);
+		seen = level.log.size();
+	}
+
+	public static void main(String[] args) throws IOException {
+		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
+		Host host = new Host(Path.of(args.length > 0 ? args[0] : "run/world"));
+		out.println("mod " + ModLoader.modId + " is loaded: " + count(ForgeRegistries.SOUND_EVENTS) + " sounds, " + count(ForgeRegistries.ITEMS) + " items, "
+				+ count(ForgeRegistries.ENTITY_TYPES) + " entity types");
+		ModLoader.TAB_CONTENTS.forEach((tab, items) -> out.println("creative tab " + tab + ": " + items));
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");)
+			if (!line.isBlank())
+				host.run(line.trim()).forEach(out::println);
+		host.server.stop();
+		out.println("the world is saved; bye");
+	}
+
+	private static long count(IForgeRegistry<?> registry) {
+		return registry.getKeys().stream().filter(id -> id.m_135827_().equals(ModLoader.modId)).count();
+	}
+
+	/** Runs one typed line: what it printed, then each new thing seen or heard (repeats counted). */
+	public List<String> run(String line) {
+		List<String> out = new ArrayList<>();
+		String[] words = line.split(" +");
+		try {
+			switch (words[0]) {
+				case "tick" -> {
+					for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--)
+						server.tick();
+				}
+				case "look" -> look(out);
+				default -> out.add("unknown verb " + words[0]);
+			}
+		} catch (RuntimeException e) {
+			out.add("could not: " + e);
+		}
+		Map<String, Integer> news = new LinkedHashMap<>();
+		for (String seenLine : level.log.subList(seen, level.log.size()))
+			news.merge(seenLine, 1, Integer::sum);
+		seen = level.log.size();
+		news.forEach((seenLine, times) -> out.add("  " + seenLine + (times > 1 ? " (x" + times + ")" : "")));
+		return out;
+	}
+
+	public List<Entity> entities() {
+		return level.m_6443_(Entity.class, new AABB(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), e -> true);
+	}
+
+	private void look(List<String> out) {
+		long time = level.m_8044_();
+		out.add("day time " + time + (level.m_46461_() ? " (day)" : " (night)") + ", " + (level.m_6106_().m_6534_() ? "thunder" : level.m_6106_().m_6533_() ? "rain" : "clear"));
+		for (Entity entity : entities()) {
+			StringBuilder about = new StringBuilder(entity + " " + entity.m_7755_().getString() + " at " + entity.m_20182_());
+			if (entity instanceof LivingEntity living)
+				about.append(", health ").append(living.m_21223_()).append("/").append(living.m_21233_()).append(", effects ").append(living.m_21220_());
+			if (entity instanceof Mob mob)
+				about.append(", target ").append(mob.m_5448_()).append(", heading to ").append(mob.m_21573_().target()).append(mob.m_5912_() ? ", aggressive" : "")
+						.append(", goals ").append(mob.goals().goals).append(", target goals ").append(mob.targetGoals().goals);
+			if (entity instanceof Player p) {
+				List<String> items = new ArrayList<>();
+				for (int slot = 0; slot < p.m_150109_().m_6643_(); slot++) {
+					ItemStack stack = p.m_150109_().m_8020_(slot);
+					if (!stack.m_41619_())
+						items.add((slot == p.m_150109_().f_35977_ ? "held " : "") + stack);
+				}
+				about.append(", inventory ").append(items);
+			}
+			out.add(about.toString());
+		}
+		level.m_8895_().cache.forEach((name, data) -> out.add("world variables (" + name + "): " + fields(data)));
+	}
+
+	private static String fields(SavedData data) {
+		List<String> values = new ArrayList<>();
+		for (Field field : data.getClass().getFields())
+			if (!Modifier.isStatic(field.getModifiers()))
+				try {
+					values.add(field.getName() + "=" + field.get(data));
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+		return String.join(", ", values);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 / Forge type of this name (stubs/, see README).
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+	MOB_SUMMONED, SPAWN_EGG
+}

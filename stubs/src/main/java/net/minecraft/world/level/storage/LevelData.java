@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.20.1 / Forge type of this name (stubs/, see README).
+package net.minecraft.world.level.storage;
+
+public interface LevelData {
+	boolean m_6534_();
+
+	boolean m_6533_();
+}
