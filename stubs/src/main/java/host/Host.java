@@ -19,6 +19,7 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -26,7 +27,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.phys.AABB;
@@ -84,6 +87,26 @@ public class Host {
 						server.tick();
 				}
 				case "look" -> look(out);
+				case "spawn" -> {
+					Vec3 at = player.m_20182_().m_82520_(words.length > 4 ? Double.parseDouble(words[2]) : 2, words.length > 4 ? Double.parseDouble(words[3]) : 0,
+							words.length > 4 ? Double.parseDouble(words[4]) : 0);
+					Entity spawned = registered(ForgeRegistries.ENTITY_TYPES, words[1]).m_262496_(level, BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_), MobSpawnType.SPAWN_EGG);
+					out.add("spawned " + spawned);
+				}
+				case "give" -> {
+					if (!player.m_150109_().m_36054_(new ItemStack(registered(ForgeRegistries.ITEMS, words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1)))
+						out.add("the inventory is full");
+				}
+				case "hold" -> {
+					Item item = registered(ForgeRegistries.ITEMS, words[1]);
+					for (int slot = 0; slot < player.m_150109_().f_35974_.size(); slot++)
+						if (player.m_150109_().f_35974_.get(slot).m_41720_() == item)
+							player.m_150109_().f_35977_ = slot;
+					out.add(player + " holds " + player.m_21205_());
+				}
+				case "time" -> level.m_8615_(Long.parseLong(words[1]));
+				case "weather" -> level.m_8606_(0, 0, !words[1].equals("clear"), words[1].equals("thunder"));
+				case "tp" -> player.m_6021_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
 				default -> out.add("unknown verb " + words[0]);
 			}
 		} catch (RuntimeException e) {
@@ -95,6 +118,13 @@ public class Host {
 		seen = level.log.size();
 		news.forEach((seenLine, times) -> out.add("  " + seenLine + (times > 1 ? " (x" + times + ")" : "")));
 		return out;
+	}
+
+	private static <T> T registered(IForgeRegistry<T> registry, String id) {
+		T value = registry.getValue(new ResourceLocation(id));
+		if (value == null)
+			throw new IllegalArgumentException("nothing is registered as " + id);
+		return value;
 	}
 
 	public List<Entity> entities() {

@@ -6,7 +6,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.mcreator.thetaber.init.ThetaberModEntities;
+import net.mcreator.thetaber.init.ThetaberModItems;
 import net.mcreator.thetaber.init.ThetaberModSounds;
+import net.mcreator.thetaber.init.ThetaberModTabs;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -22,6 +25,9 @@ public class ThetaberMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		ThetaberModSounds.REGISTRY.register(bus);
+		ThetaberModItems.REGISTRY.register(bus);
+		ThetaberModEntities.REGISTRY.register(bus);
+		ThetaberModTabs.REGISTRY.register(bus);
 	}
 
 	private static final Collection<AbstractMap.SimpleEntry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();

@@ -28,7 +28,7 @@ public class Commands {
 	}
 
 	public int m_230957_(CommandSourceStack source, String command) {
-		source.m_81372_().record("command " + source.m_81368_() + ": " + command);
+		source.m_81372_().record("command " + (source.m_81373_() != null ? source.m_81373_() : source.m_81368_()) + ": " + command);
 		try {
 			return dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
 		} catch (CommandSyntaxException e) {

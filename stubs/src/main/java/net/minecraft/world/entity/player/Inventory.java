@@ -6,6 +6,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /** 36 main slots (the first 9 the hotbar), 4 armour, 1 offhand; what goes in or out is recorded. */
@@ -54,6 +55,7 @@ public class Inventory implements Container {
 	/** Adds to stacks of the same item, then to empty main slots; the stack keeps what did not fit. */
 	public boolean m_36054_(ItemStack stack) {
 		int before = stack.m_41613_();
+		Item item = stack.m_41720_();
 		for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
 			for (int slot = 0; slot < f_35974_.size() && !stack.m_41619_(); slot++) {
 				ItemStack in = f_35974_.get(slot);
@@ -69,7 +71,7 @@ public class Inventory implements Container {
 			}
 		}
 		if (stack.m_41613_() < before)
-			f_35978_.m_9236_().record("inventory " + f_35978_ + " +" + (before - stack.m_41613_()) + " " + stack.m_41720_());
+			f_35978_.m_9236_().record("inventory " + f_35978_ + " +" + (before - stack.m_41613_()) + " " + item);
 		return stack.m_41619_();
 	}
 

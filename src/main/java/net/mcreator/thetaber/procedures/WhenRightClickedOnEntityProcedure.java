@@ -16,6 +16,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -32,9 +33,9 @@ import net.minecraftforge.registries.ForgeRegistries;
  * listed in two branches only ever gets the earlier reaction.
  */
 public class WhenRightClickedOnEntityProcedure {
-	public static InteractionResult execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+	public static InteractionResult execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		// With no target there is nothing to react to. PASS lets other handlers take the click.
-		if (entity == null)
+		if (entity == null || sourceentity == null)
 			return InteractionResult.PASS;
 		// Stays null when no player is in range. Every instanceof test below then fails, so the
 		// item checks read the fallback stack and all per-player steps are skipped. A matching
@@ -374,6 +375,10 @@ public class WhenRightClickedOnEntityProcedure {
 			} else if (Id_chaat == 4) {
 				if (nextTo instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00A76<The Taber>\u00A7f \u0414\u0410 \u042F \u041D\u0415 \u041E\u041D! \u041F\u0420\u0415\u041A\u0420\u0410\u0422\u0418!")), false);
+				// Only on roll 4 does the clicked entity, if it is a Mob, get sourceentity as its
+				// target.
+				if (entity instanceof Mob _entity && sourceentity instanceof LivingEntity _ent)
+					_entity.m_6710_(_ent);
 			}
 			{
 				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect - 5;

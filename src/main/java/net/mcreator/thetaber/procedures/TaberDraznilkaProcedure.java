@@ -14,6 +14,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -23,7 +24,7 @@ public class TaberDraznilkaProcedure {
 	/**
 	 * Each call counts draznilkaTimer down by one. When the timer is zero, a 0.01 draw succeeds
 	 * and a player is within the box of size 10, the entity swings, deals 1 damage to the nearest
-	 * player, gains a 60-tick effect at amplifier 3 and raises respect by 2.
+	 * player, gains a 60-tick effect at amplifier 3, drops its target and raises respect by 2.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
@@ -42,6 +43,9 @@ public class TaberDraznilkaProcedure {
 			lach.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 1);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 3, false, false));
+			if (entity instanceof Mob _entity) {
+				_entity.m_6710_(null);
+			}
 			if (lach instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A76<The Taber>\u00A7f \u0425\u0438-\u0445\u0438-\u0445\u0438."), false);
 			// The next attempt waits a further 8000 to 20000 calls.

@@ -2,7 +2,7 @@ package net.mcreator.thetaber.item;
 
 import java.util.List;
 
-import net.mcreator.thetaber.procedures.TaberEatCookieProcedure;
+import net.mcreator.thetaber.procedures.TaberEatMonMeatProcedure;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodProperties;
@@ -11,16 +11,17 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
-public class TaberFindGood2Item extends Item {
-	public TaberFindGood2Item() {
-		// Built with 3 and 0.3f. Every stack of this item shares these food properties.
-		super(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.3f).m_38767_()));
+public class TaberFindStrange1Item extends Item {
+	public TaberFindStrange1Item() {
+		// Built with 1 and 0.2f, plus one extra builder call before the build.
+		super(new Item.Properties().m_41489_((new FoodProperties.Builder()).m_38760_(1).m_38758_(0.2f).m_38757_().m_38767_()));
 	}
 
 	@Override
 	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
 		super.m_7373_(itemstack, world, list, flag);
-		list.add(Component.m_237115_("item.thetaber.taber_find_good_2.description_0"));
+		// One translated line is added after the superclass lines, so it always comes last.
+		list.add(Component.m_237115_("item.thetaber.taber_find_strange_1.description_0"));
 	}
 
 	@Override
@@ -31,7 +32,7 @@ public class TaberFindGood2Item extends Item {
 		double x = entity.m_20185_();
 		double y = entity.m_20186_();
 		double z = entity.m_20189_();
-		TaberEatCookieProcedure.execute(entity);
+		TaberEatMonMeatProcedure.execute(world, entity);
 		return retval;
 	}
 }

@@ -34,14 +34,14 @@ public class TaberIfRainProcedure {
 		// Inclusive range, so 1, 2 or 3, one per chat line below; it is drawn on every call even
 		// when no line is sent.
 		id_rain = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
-		// Thunderstorm: head for the bed
+		// Thunderstorm: head home
 		if (world.m_6106_().m_6534_() && ThetaberModVariables.MapVariables.get(world).rainTimer == 0 && entity.m_20071_() && !entity.m_20072_()) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21011_(InteractionHand.MAIN_HAND, true);
-			// Only mobs can be steered to the bed; any other LivingEntity just swings its hand.
+			// Only mobs can be steered home; any other LivingEntity just swings its hand.
 			if (entity instanceof Mob _entity)
-				_entity.m_21573_().m_26519_(ThetaberModVariables.MapVariables.get(world).bedX, ThetaberModVariables.MapVariables.get(world).bedY,
-						ThetaberModVariables.MapVariables.get(world).bedZ, 0.8);
+				_entity.m_21573_().m_26519_(ThetaberModVariables.MapVariables.get(world).homeX, ThetaberModVariables.MapVariables.get(world).homeY,
+						ThetaberModVariables.MapVariables.get(world).homeZ, 0.8);
 			// Rearms the cooldown with one unit consumed per call; at 20 calls a second, 7200 to
 			// 9600 is 6 to 8 minutes.
 			ThetaberModVariables.MapVariables.get(world).rainTimer = Mth.m_216271_(RandomSource.m_216327_(), 7200, 9600);
