@@ -12,6 +12,7 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,11 +21,18 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -43,6 +51,7 @@ import net.minecraftforge.registries.IForgeRegistry;
  * lines and prints, after each, what it did and what the player saw and heard.
  */
 public class Host {
+	private static final String TABER = "thetaber:the_taber";
 	public final MinecraftServer server;
 	public final ServerLevel level;
 	public final ServerPlayer player;
@@ -66,8 +75,10 @@ public class Host {
 		ModLoader.TAB_CONTENTS.forEach((tab, items) -> out.println("creative tab " + tab + ": " + items));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");)
-			if (!line.isBlank())
+			if (!line.isBlank()) {
+				out.println("> " + line.trim());
 				host.run(line.trim()).forEach(out::println);
+			}
 		host.server.stop();
 		out.println("the world is saved; bye");
 	}
@@ -104,6 +115,15 @@ public class Host {
 							player.m_150109_().f_35977_ = slot;
 					out.add(player + " holds " + player.m_21205_());
 				}
+				case "use" -> out.add(nearest(TABER) + " answers " + nearest(TABER).m_6096_(player, InteractionHand.MAIN_HAND));
+				case "eat" -> {
+					ItemStack held = player.m_21205_();
+					if (!held.m_41720_().m_41472_())
+						throw new IllegalArgumentException(held + " is not food");
+					player.m_150109_().f_35974_.set(player.m_150109_().f_35977_, held.m_41720_().m_5922_(held, level, player));
+				}
+				case "hit" -> nearest(TABER).m_6469_(damage(DamageTypes.PLAYER_ATTACK, player), Float.parseFloat(words[1]));
+				case "taberhits" -> nearest(words[1]).m_6469_(damage(DamageTypes.MOB_ATTACK, nearest(TABER)), Float.parseFloat(words[2]));
 				case "time" -> level.m_8615_(Long.parseLong(words[1]));
 				case "weather" -> level.m_8606_(0, 0, !words[1].equals("clear"), words[1].equals("thunder"));
 				case "tp" -> player.m_6021_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
@@ -111,6 +131,11 @@ public class Host {
 			}
 		} catch (RuntimeException e) {
 			out.add("could not: " + e);
+		}
+		if (!player.m_6084_()) {
+			player.m_21153_(player.m_21233_());
+			player.m_20219_(new Vec3(0.5, 64, 0.5));
+			out.add(player + " respawns at the world's spawn");
 		}
 		Map<String, Integer> news = new LinkedHashMap<>();
 		for (String seenLine : level.log.subList(seen, level.log.size()))
@@ -125,6 +150,17 @@ public class Host {
 		if (value == null)
 			throw new IllegalArgumentException("nothing is registered as " + id);
 		return value;
+	}
+
+	/** The nearest living entity of that type to the player (for minecraft:player, the player). */
+	public LivingEntity nearest(String type) {
+		return (LivingEntity) entities().stream().filter(e -> e instanceof LivingEntity && EntityType.m_20613_(e.m_6095_()).equals(new ResourceLocation(type)))
+				.min(Comparator.comparingDouble(e -> e.m_20275_(player.m_20185_(), player.m_20186_(), player.m_20189_())))
+				.orElseThrow(() -> new IllegalArgumentException("there is no " + type + " in the world"));
+	}
+
+	private DamageSource damage(ResourceKey<DamageType> type, Entity attacker) {
+		return new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(type), attacker, attacker);
 	}
 
 	public List<Entity> entities() {
