@@ -23,6 +23,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -42,6 +43,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -114,6 +117,11 @@ public class Host {
 						if (player.m_150109_().f_35974_.get(slot).m_41720_() == item)
 							player.m_150109_().f_35977_ = slot;
 					out.add(player + " holds " + player.m_21205_());
+				}
+				case "say" -> {
+					String text = line.substring(3).trim();
+					MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text, Component.m_237113_(text)));
+					player.m_5661_(Component.m_237113_("<" + player + "> " + text), false);
 				}
 				case "use" -> out.add(nearest(TABER) + " answers " + nearest(TABER).m_6096_(player, InteractionHand.MAIN_HAND));
 				case "eat" -> {

@@ -49,9 +49,75 @@ public class TaberChatTriggers {
         // execute is public, so it guards its own inputs. A null entity or text ends the call
         // before any map variable is read or written.
         if (entity == null || text == null) return;
-        // Nothing is answered until quest_complete is set in the map variables. Before that, chat
-        // leaves respect and cooldown untouched.
-        if (!((ThetaberModVariables.MapVariables.get(world).quest_complete))) return;
+        // Until quest_complete is set in the map variables, only the hint questions are answered,
+        // with fixed §k lines. Before that, chat leaves respect and cooldown untouched.
+        if (!((ThetaberModVariables.MapVariables.get(world).quest_complete))) {
+            if (text.contains("Что мне делать?")) {
+                if (entity instanceof Player _player) {
+                    ThetaberMod.queueWork(2, () -> {
+                        if (!_player.m_9236_().m_5776_()) {
+                            // These lines use the "§kTaber§r" prefix instead of the §6<The Taber>
+                            // header used after the quest. §r resets the formatting before the
+                            // white text.
+                            _player.m_5661_(Component.m_237113_("§kTaber§r §fВыживать. Разве ты здесь не за этим?"), false);
+                        }
+                    });
+                }
+            } else if (text.contains("Как тебя призвать?")) {
+                if (entity instanceof Player _player) {
+                    ThetaberMod.queueWork(2, () -> {
+                        if (!_player.m_9236_().m_5776_()) {
+                            _player.m_5661_(Component.m_237113_("§kTaber§r §fНайди то, что нужно. Ты же игрок - разберёшься."), false);
+                        }
+                    });
+                }
+            } else if (text.contains("Что нужно для крафта?")) {
+                if (entity instanceof Player _player) {
+                    ThetaberMod.queueWork(2, () -> {
+                        if (!_player.m_9236_().m_5776_()) {
+                            _player.m_5661_(Component.m_237113_("§kTaber§r §fЕсли скажу ты перестанешь думать."), false);
+                        }
+                    });
+                }
+            } else if (text.contains("Я не понимаю")) {
+                if (entity instanceof Player _player) {
+                    ThetaberMod.queueWork(2, () -> {
+                        if (!_player.m_9236_().m_5776_()) {
+                            _player.m_5661_(Component.m_237113_("§kTaber§r §fЖаль, очень жаль."), false);
+                        }
+                    });
+                }
+            } else if (text.contains("Помоги пж")) {
+                if (entity instanceof Player _player) {
+                    ThetaberMod.queueWork(2, () -> {
+                        if (!_player.m_9236_().m_5776_()) {
+                            _player.m_5661_(Component.m_237113_("§kTaber§r §fЗаписок у тебя нет? Тогда начни с самого простого. Птенец… вода… разберёшься."), false);
+                        }
+                    });
+                }
+            } else if (text.contains("Где взять шерсть?")) {
+                if (entity instanceof Player _player) {
+                    ThetaberMod.queueWork(2, () -> {
+                        if (!_player.m_9236_().m_5776_()) {
+                            _player.m_5661_(Component.m_237113_("§kTaber§r §fШерсть? Хм. Я дам ее позже, а пока... собери оставшиеся предметы."), false);
+                        }
+                    });
+                }
+            } else if (text.contains("Ладно я сдаюсь, что нужно искать?")) {
+                // The full phrase must appear. A shorter "я сдаюсь" alone does not match.
+                if (entity instanceof Player _player) {
+                    ThetaberMod.queueWork(2, () -> {
+                        if (!_player.m_9236_().m_5776_()) {
+                            // Both lines are sent from one queued task, so they always arrive in
+                            // this order.
+                            _player.m_5661_(Component.m_237113_("§kTaber§r §fЯйцо, железо, лосося и кошачью шерсть. Последнее - получишь через несколько дней."), false);
+                            _player.m_5661_(Component.m_237113_("§kTaber§r §fИ знаешь что? Теперь я буду держать на тебя обиду."), false);
+                        }
+                    });
+                }
+            }
+            return;
+        }
 
         // Respect is read once here as a double; the increments in handleTrigger are whole
         // numbers.
@@ -348,7 +414,7 @@ public class TaberChatTriggers {
                 handleTrigger(world, entity, phrases, respects);
             }
         }
-        if (text.contains("обожаю тебя") || text.contains("люблю тебя")) {
+        if (text.contains("обожаю тебя") || text.contains("люблю тебя") || text.contains("я тебя люблю")) {
             // Уровень -1 (Возненавидел, <= 0)
             if (level == 0) {
                 String[] phrases = {
@@ -911,7 +977,7 @@ public class TaberChatTriggers {
                 }
             }
         }
-        if (text.contains("таблузер") || text.contains("дурак") || text.contains("я тебя ненавижу")) {
+        if (text.contains("таблузер") || text.contains("табЛУЗЕР") || text.contains("дурак") || text.contains("я тебя ненавижу")) {
             // Уровень -1 (Возненавидел, <= 0)
             if (level == 0) {
                 String[] phrases = {

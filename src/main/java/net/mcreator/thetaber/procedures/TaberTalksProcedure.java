@@ -14,7 +14,6 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
 public class TaberTalksProcedure {
 	@SubscribeEvent
 	public static void onChat(ServerChatEvent event) {
