@@ -37,6 +37,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -45,6 +46,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -122,6 +124,20 @@ public class Host {
 					String text = line.substring(3).trim();
 					MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text, Component.m_237113_(text)));
 					player.m_5661_(Component.m_237113_("<" + player + "> " + text), false);
+				}
+				case "pickup" -> {
+					Item item = registered(ForgeRegistries.ITEMS, words[1]);
+					ItemEntity lying = entities().stream().filter(e -> e instanceof ItemEntity i && i.m_32055_().m_41720_() == item).map(ItemEntity.class::cast)
+							.min(Comparator.comparingDouble(e -> e.m_20275_(player.m_20185_(), player.m_20186_(), player.m_20189_()))).orElse(null);
+					if (lying == null) {
+						lying = new ItemEntity(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), new ItemStack(item));
+						level.m_7967_(lying);
+					}
+					if (lying.m_32063_())
+						throw new IllegalStateException(lying + " cannot be picked up yet");
+					MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, lying));
+					if (player.m_150109_().m_36054_(lying.m_32055_()))
+						lying.m_146870_();
 				}
 				case "use" -> out.add(nearest(TABER) + " answers " + nearest(TABER).m_6096_(player, InteractionHand.MAIN_HAND));
 				case "eat" -> {

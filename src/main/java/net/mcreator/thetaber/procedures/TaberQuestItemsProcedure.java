@@ -15,8 +15,18 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber
 public class TaberQuestItemsProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_())
+			execute(event.player.m_9236_(), event.player);
+	}
+
 	/**
 	 * Checks a player's inventory against two quest stages in order. Both flags live in the
 	 * world's map variables, so each stage fires once for the whole world, not once per player.

@@ -13,12 +13,22 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Spawns at most one Taber per call near (x, y, z). Night here is a remainder of 13001–23999, and
  * the 500-block check is a cube of ±500 on each axis, not a sphere.
  */
+@Mod.EventBusSubscriber
 public class TaberSpawnLogicProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_())
+			execute(event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_());
+	}
+
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		boolean taber_spawned = false; // Boolean to track if we already spawned this tick
 

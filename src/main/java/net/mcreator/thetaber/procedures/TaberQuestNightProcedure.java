@@ -10,13 +10,23 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
  * Drives three one-shot quest beats from the world's day time. Each beat sets its own saved flag,
  * so it fires only once per world.
  */
+@Mod.EventBusSubscriber
 public class TaberQuestNightProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_())
+			execute(event.player.m_9236_(), event.player);
+	}
+
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
@@ -101,6 +111,7 @@ public class TaberQuestNightProcedure {
 			{
 				ThetaberModVariables.MapVariables _vars = ThetaberModVariables.MapVariables.get(world);
 				_vars.quest_night_4 = true;
+				_vars.quest_complete = true;
 			}
 			{
 				ThetaberModVariables.MapVariables _vars = ThetaberModVariables.MapVariables.get(world);
