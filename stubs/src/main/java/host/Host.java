@@ -20,6 +20,8 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -151,7 +153,11 @@ public class Host {
 				case "time" -> level.m_8615_(Long.parseLong(words[1]));
 				case "weather" -> level.m_8606_(0, 0, !words[1].equals("clear"), words[1].equals("thunder"));
 				case "tp" -> player.m_6021_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
-				default -> out.add("unknown verb " + words[0]);
+				default -> {
+					if (!line.startsWith("/"))
+						throw new IllegalArgumentException("unknown verb " + words[0]);
+					server.m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, player.m_20182_(), player.m_20155_(), level, 4, player.toString(), player.m_5446_(), server, player), line);
+				}
 			}
 		} catch (RuntimeException e) {
 			out.add("could not: " + e);
