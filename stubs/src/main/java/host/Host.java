@@ -19,7 +19,11 @@ import java.util.Map;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -43,9 +47,11 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
@@ -150,6 +156,25 @@ public class Host {
 				}
 				case "hit" -> nearest(TABER).m_6469_(damage(DamageTypes.PLAYER_ATTACK, player), Float.parseFloat(words[1]));
 				case "taberhits" -> nearest(words[1]).m_6469_(damage(DamageTypes.MOB_ATTACK, nearest(TABER)), Float.parseFloat(words[2]));
+				case "tooltip" -> {
+					Item item = registered(ForgeRegistries.ITEMS, words[1]);
+					List<Component> lines = new ArrayList<>(List.of(Component.m_237115_(item.m_5524_())));
+					item.m_7373_(new ItemStack(item), level, lines, TooltipFlag.f_256752_);
+					lines.forEach(tip -> out.add(tip.getString()));
+				}
+				case "render" -> {
+					LivingEntity taber = nearest(TABER);
+					@SuppressWarnings("unchecked")
+					EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) EntityRenderersEvent.RegisterRenderers.PROVIDERS.get(taber.m_6095_()).create(new EntityRendererProvider.Context());
+					PoseStack pose = new PoseStack();
+					renderer.m_7392_(taber, 0, 0, pose, type -> {
+						String file = "/assets/" + type.texture.m_135827_() + "/" + type.texture.m_135815_();
+						pose.calls.add("draw " + type + (Host.class.getResource(file) == null ? " (no such texture)" : ""));
+						return new VertexConsumer() {
+						};
+					}, 15728880);
+					out.addAll(pose.calls);
+				}
 				case "time" -> level.m_8615_(Long.parseLong(words[1]));
 				case "weather" -> level.m_8606_(0, 0, !words[1].equals("clear"), words[1].equals("thunder"));
 				case "tp" -> player.m_6021_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));

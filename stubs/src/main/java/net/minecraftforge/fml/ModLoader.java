@@ -16,6 +16,7 @@ import net.minecraft.server.Bootstrap;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -28,7 +29,8 @@ import net.minecraftforge.registries.RegisterEvent;
 /**
  * Loads the mod as Forge does: among the classes beside its META-INF/mods.toml it finds the @Mod
  * class and constructs it, registers each @Mod.EventBusSubscriber class on the bus it names (the
- * client-only ones too, as the host plays the client as well), then fires the loading events.
+ * client-only ones too, as the host plays the client as well), then fires the loading events,
+ * the client's registration events among them.
  */
 public class ModLoader {
 	public static String modId;
@@ -66,6 +68,8 @@ public class ModLoader {
 			modBus.post(event);
 			TAB_CONTENTS.put(tab, event.items);
 		}
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
 	}
 
 	private static List<Class<?>> modClasses() {
