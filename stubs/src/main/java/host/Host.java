@@ -123,7 +123,7 @@ public class Host {
 				}
 				case "hold" -> {
 					Item item = registered(ForgeRegistries.ITEMS, words[1]);
-					for (int slot = 0; slot < player.m_150109_().f_35974_.size(); slot++)
+					for (int slot = player.m_150109_().f_35974_.size() - 1; slot >= 0; slot--)
 						if (player.m_150109_().f_35974_.get(slot).m_41720_() == item)
 							player.m_150109_().f_35977_ = slot;
 					out.add(player + " holds " + player.m_21205_());

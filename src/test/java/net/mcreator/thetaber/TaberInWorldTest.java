@@ -14,7 +14,6 @@ import host.Host;
 import net.mcreator.thetaber.entity.TheTaberEntity;
 import net.mcreator.thetaber.network.ThetaberModVariables.MapVariables;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Items;
 
 class TaberInWorldTest extends WorldTest {
 	private List<String> tickUntil(String seen, int most) {

@@ -11,7 +11,6 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
-	private final Vec3 position;
 	private final ServerLevel level;
 	private final int permissionLevel;
 	private final String textName;
@@ -19,7 +18,6 @@ public class CommandSourceStack {
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, @Nullable ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server,
 			@Nullable Entity entity) {
-		this.position = position;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
 		this.textName = textName;
@@ -33,10 +31,6 @@ public class CommandSourceStack {
 
 	public ServerLevel m_81372_() {
 		return level;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
 	}
 
 	public boolean m_6761_(int level) {

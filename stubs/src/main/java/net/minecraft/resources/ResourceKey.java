@@ -30,10 +30,6 @@ public class ResourceKey<T> {
 		return create(new ResourceLocation("root"), location);
 	}
 
-	public ResourceLocation m_135782_() {
-		return location;
-	}
-
 	@Override
 	public String toString() {
 		return location.toString();

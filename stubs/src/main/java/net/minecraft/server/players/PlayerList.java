@@ -15,10 +15,6 @@ public class PlayerList {
 		player.m_9236_().m_7967_(player);
 	}
 
-	public List<ServerPlayer> m_11314_() {
-		return players;
-	}
-
 	/** A message every player sees, in chat or on the action bar. */
 	public void m_240416_(Component message, boolean overlay) {
 		for (ServerPlayer player : players)

@@ -23,9 +23,7 @@ public abstract class Entity {
 	private double x, y, z;
 	private float yRot, xRot;
 	private float maxUpStep;
-	private boolean shiftKeyDown;
 	private boolean removed;
-	private int remainingFireTicks;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -107,14 +105,6 @@ public abstract class Entity {
 		return m_7755_();
 	}
 
-	public boolean m_6144_() {
-		return shiftKeyDown;
-	}
-
-	public void m_20260_(boolean shiftKeyDown) {
-		this.shiftKeyDown = shiftKeyDown;
-	}
-
 	/** The world is open sky without water, so only the level's rain counts. */
 	public boolean m_20071_() {
 		return level.m_6106_().m_6533_();
@@ -139,12 +129,7 @@ public abstract class Entity {
 	}
 
 	public void m_20254_(int seconds) {
-		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
 		level.record("fire " + this + " for " + seconds + " s");
-	}
-
-	public int m_20094_() {
-		return remainingFireTicks;
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
@@ -179,8 +164,6 @@ public abstract class Entity {
 	}
 
 	public void m_6075_() {
-		if (remainingFireTicks > 0)
-			remainingFireTicks--;
 	}
 
 	@Override

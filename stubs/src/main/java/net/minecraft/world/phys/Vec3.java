@@ -32,18 +32,6 @@ public class Vec3 {
 		return Math.sqrt(m_82557_(o));
 	}
 
-	public double m_7096_() {
-		return f_82479_;
-	}
-
-	public double m_7098_() {
-		return f_82480_;
-	}
-
-	public double m_7094_() {
-		return f_82481_;
-	}
-
 	@Override
 	public String toString() {
 		return String.format("(%.1f, %.1f, %.1f)", f_82479_, f_82480_, f_82481_);

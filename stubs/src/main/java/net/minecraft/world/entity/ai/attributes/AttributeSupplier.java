@@ -19,11 +19,6 @@ public class AttributeSupplier {
 		return values.get(attribute);
 	}
 
-	@Override
-	public String toString() {
-		return values.toString();
-	}
-
 	public static class Builder {
 		private final Map<Attribute, Double> values = new LinkedHashMap<>();
 

@@ -4,10 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.function.Predicate;
 
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.item.crafting.Ingredient;
 
 public class BreakDoorGoal extends Goal {
 	public BreakDoorGoal(Mob mob, Predicate<Difficulty> difficulty) {

@@ -1,13 +1,7 @@
 // Stand-in for the Minecraft 1.20.1 / Forge type of this name (stubs/, see README).
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.function.Predicate;
-
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.item.crafting.Ingredient;
 
 public class RandomStrollGoal extends Goal {
 	public RandomStrollGoal(PathfinderMob mob, double speed) {
