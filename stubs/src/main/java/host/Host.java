@@ -28,8 +28,8 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -123,9 +123,11 @@ public class Host {
 				}
 				case "hold" -> {
 					Item item = registered(ForgeRegistries.ITEMS, words[1]);
-					for (int slot = player.m_150109_().f_35974_.size() - 1; slot >= 0; slot--)
-						if (player.m_150109_().f_35974_.get(slot).m_41720_() == item)
+					for (int slot = 0; slot < player.m_150109_().f_35974_.size(); slot++)
+						if (player.m_150109_().f_35974_.get(slot).m_41720_() == item) {
 							player.m_150109_().f_35977_ = slot;
+							break;
+						}
 					out.add(player + " holds " + player.m_21205_());
 				}
 				case "say" -> {
@@ -147,7 +149,10 @@ public class Host {
 					if (player.m_150109_().m_36054_(lying.m_32055_()))
 						lying.m_146870_();
 				}
-				case "use" -> out.add(nearest(TABER) + " answers " + nearest(TABER).m_6096_(player, InteractionHand.MAIN_HAND));
+				case "use" -> {
+					LivingEntity taber = nearest(TABER);
+					out.add(taber + " answers " + taber.m_6096_(player, InteractionHand.MAIN_HAND));
+				}
 				case "eat" -> {
 					ItemStack held = player.m_21205_();
 					if (!held.m_41720_().m_41472_())
@@ -231,7 +236,7 @@ public class Host {
 				about.append(", health ").append(living.m_21223_()).append("/").append(living.m_21233_()).append(", effects ").append(living.m_21220_());
 			if (entity instanceof Mob mob)
 				about.append(", target ").append(mob.m_5448_()).append(", heading to ").append(mob.m_21573_().target()).append(mob.m_5912_() ? ", aggressive" : "")
-						.append(", goals ").append(mob.goals().goals).append(", target goals ").append(mob.targetGoals().goals);
+						.append(", goals ").append(mob.goals().goals()).append(", target goals ").append(mob.targetGoals().goals());
 			if (entity instanceof Player p) {
 				List<String> items = new ArrayList<>();
 				for (int slot = 0; slot < p.m_150109_().m_6643_(); slot++) {

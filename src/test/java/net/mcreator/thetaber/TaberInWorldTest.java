@@ -32,8 +32,8 @@ class TaberInWorldTest extends WorldTest {
 		TheTaberEntity taber = (TheTaberEntity) host.entities().get(1);
 		assertEquals(400, taber.m_21223_());
 		assertEquals(List.of("1 FloatGoal", "3 TemptGoal", "4 MeleeAttackGoal", "5 BreakDoorGoal", "6 OpenDoorGoal", "7 AvoidEntityGoal", "8 RandomLookAroundGoal",
-				"10 LookAtPlayerGoal", "11 RandomStrollGoal"), taber.goals().goals);
-		assertEquals(List.of("2 HurtByTargetGoal", "9 NearestAttackableTargetGoal"), taber.targetGoals().goals);
+				"10 LookAtPlayerGoal", "11 RandomStrollGoal"), taber.goals().goals());
+		assertEquals(List.of("2 HurtByTargetGoal", "9 NearestAttackableTargetGoal"), taber.targetGoals().goals());
 	}
 
 	@Test

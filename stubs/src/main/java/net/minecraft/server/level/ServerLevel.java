@@ -38,6 +38,24 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	private long dayTime;
 	private boolean raining;
 	private boolean thundering;
+	private final LevelData levelData = new LevelData() {
+		@Override
+		public boolean m_6534_() {
+			return thundering;
+		}
+
+		@Override
+		public boolean m_6533_() {
+			return raining;
+		}
+	};
+	private final RegistryAccess registryAccess = new RegistryAccess() {
+		@Override
+		@SuppressWarnings("unchecked")
+		public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> registry) {
+			return key -> (Holder.Reference<E>) holders.computeIfAbsent(key, k -> new Holder.Reference<>(key));
+		}
+	};
 
 	public ServerLevel(MinecraftServer server, Path worldFolder) {
 		this.server = server;
@@ -83,17 +101,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	@Override
 	public LevelData m_6106_() {
-		return new LevelData() {
-			@Override
-			public boolean m_6534_() {
-				return thundering;
-			}
-
-			@Override
-			public boolean m_6533_() {
-				return raining;
-			}
-		};
+		return levelData;
 	}
 
 	public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) {
@@ -103,13 +111,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	@Override
 	public RegistryAccess m_9598_() {
-		return new RegistryAccess() {
-			@Override
-			@SuppressWarnings("unchecked")
-			public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> registry) {
-				return key -> (Holder.Reference<E>) holders.computeIfAbsent(key, k -> new Holder.Reference<>(key));
-			}
-		};
+		return registryAccess;
 	}
 
 	@Override

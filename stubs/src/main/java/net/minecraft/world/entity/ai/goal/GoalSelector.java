@@ -7,18 +7,28 @@ import java.util.List;
 import net.minecraft.world.entity.Mob;
 
 public class GoalSelector {
-	public final List<String> goals = new ArrayList<>();
-	private final List<Goal> running = new ArrayList<>();
+	private record WrappedGoal(int priority, Goal goal) {
+		@Override
+		public String toString() {
+			return priority + " " + goal;
+		}
+	}
+
+	private final List<WrappedGoal> goals = new ArrayList<>();
 
 	public GoalSelector(Mob mob) {
 	}
 
 	public void m_25352_(int priority, Goal goal) {
-		goals.add(priority + " " + goal);
-		running.add(goal);
+		goals.add(new WrappedGoal(priority, goal));
+	}
+
+	/** Each goal as its priority and name, in the order they were added. */
+	public List<String> goals() {
+		return goals.stream().map(WrappedGoal::toString).toList();
 	}
 
 	public void m_25373_() {
-		running.forEach(Goal::m_8037_);
+		goals.forEach(wrapped -> wrapped.goal().m_8037_());
 	}
 }

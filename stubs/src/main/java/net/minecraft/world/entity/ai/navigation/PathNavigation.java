@@ -18,7 +18,7 @@ public class PathNavigation {
 
 	public boolean m_26519_(double x, double y, double z, double speed) {
 		Vec3 to = new Vec3(x, y, z);
-		if (!to.toString().equals(String.valueOf(target)) || speed != this.speed)
+		if (target == null || to.m_82557_(target) != 0 || speed != this.speed)
 			mob.m_9236_().record("navigate " + mob + " to " + to + " at speed " + speed);
 		target = to;
 		this.speed = speed;
