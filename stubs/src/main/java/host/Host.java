@@ -181,7 +181,11 @@ public class Host {
 					out.addAll(pose.calls);
 				}
 				case "time" -> level.m_8615_(Long.parseLong(words[1]));
-				case "weather" -> level.m_8606_(0, 0, !words[1].equals("clear"), words[1].equals("thunder"));
+				case "weather" -> {
+					if (!List.of("clear", "rain", "thunder").contains(words[1]))
+						throw new IllegalArgumentException("no such weather " + words[1]);
+					level.m_8606_(0, 0, !words[1].equals("clear"), words[1].equals("thunder"));
+				}
 				case "tp" -> player.m_6021_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
 				default -> {
 					if (!line.startsWith("/"))

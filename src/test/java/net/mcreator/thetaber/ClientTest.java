@@ -27,14 +27,14 @@ class ClientTest extends WorldTest {
 	}
 
 	@Test
-	void theRendererGlowsAndShakesTheTaberOnlyWhileItIsAggressive() {
+	void theRendererOverlaysAndShakesTheTaberOnlyWhileItIsAggressive() {
 		TheTaberEntity taber = quietTaber();
 		assertEquals(List.of("draw entity_cutout_no_cull(thetaber:textures/entities/thetaber.png)", "layer HumanoidArmorLayer", "layer RenderLayer"), host.run("render"));
 		taber.m_6710_(host.player);
 		host.run("tick");
 		List<String> out = host.run("render");
 		assertEquals("shaking", out.get(0));
-		assertTrue(out.contains("draw eyes(thetaber:textures/entities/taberisaggressive.png)"));
+		assertTrue(out.contains("draw entity_cutout_no_cull(thetaber:textures/entities/taberisaggressive.png)"));
 		assertFalse(has(out, "no such texture"));
 	}
 

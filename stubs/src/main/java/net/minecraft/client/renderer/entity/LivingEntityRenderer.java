@@ -42,7 +42,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		if (m_5936_(entity))
 			poseStack.calls.add("shaking");
-		model.m_7695_(poseStack, buffer.m_6299_(RenderType.entityCutoutNoCull(m_5478_(entity))), packedLight, m_115338_(entity, 0), 1, 1, 1, 1);
+		model.m_7695_(poseStack, buffer.m_6299_(RenderType.m_110458_(m_5478_(entity))), packedLight, m_115338_(entity, 0), 1, 1, 1, 1);
 		for (RenderLayer<T, M> layer : layers) {
 			poseStack.calls.add("layer " + layer);
 			layer.m_6494_(poseStack, buffer, packedLight, entity, 0, 0, partialTicks, 0, entityYaw, 0);
