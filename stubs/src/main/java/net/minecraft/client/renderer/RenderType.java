@@ -4,20 +4,19 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType {
-	private final String name;
 	public final ResourceLocation texture;
 
-	private RenderType(String name, ResourceLocation texture) {
-		this.name = name;
+	private RenderType(ResourceLocation texture) {
 		this.texture = texture;
 	}
 
+	// entityCutoutNoCull, the only render type the mod asks for.
 	public static RenderType m_110458_(ResourceLocation texture) {
-		return new RenderType("entity_cutout_no_cull", texture);
+		return new RenderType(texture);
 	}
 
 	@Override
 	public String toString() {
-		return name + "(" + texture + ")";
+		return "entity_cutout_no_cull(" + texture + ")";
 	}
 }
