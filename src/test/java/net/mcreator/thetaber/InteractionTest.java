@@ -6,15 +6,22 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import net.mcreator.thetaber.entity.TheTaberEntity;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.Vec3;
 
 class InteractionTest extends WorldTest {
 	private List<String> give(String item) {
@@ -73,12 +80,17 @@ class InteractionTest extends WorldTest {
 	}
 
 	@Test
-	void anEmptyHandOrNoPlayerNearbyGetsNoReaction() {
+	void anEmptyHandGetsNoReactionAndANearerPlayersHandIsNotRead() {
 		TheTaberEntity taber = quietTaber();
 		assertTrue(has(host.run("use"), taber + " answers PASS"));
-		host.run("tp 0.5 64 20");
-		assertTrue(has(give("thetaber:a_piece_of_cat_hair"), taber + " answers PASS"));
-		assertEquals(0, vars().taber_respect);
+		ServerPlayer alex = new ServerPlayer(host.server, host.level, new GameProfile(UUID.nameUUIDFromBytes("Alex".getBytes()), "Alex"));
+		alex.m_20219_(new Vec3(2.5, 64, 1.5));
+		host.server.m_6846_().placeNewPlayer(alex);
+		alex.m_150109_().m_36054_(new ItemStack(Items.f_42398_));
+		List<String> out = give("thetaber:a_piece_of_cat_hair");
+		assertTrue(has(out, taber + " answers CONSUME"));
+		assertTrue(has(out, "inventory Dev -1 thetaber:a_piece_of_cat_hair"));
+		assertFalse(has(out, "effect Alex"));
 	}
 
 	@Test

@@ -28,24 +28,21 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Handles a right-click on the entity. The reaction is chosen by what the nearest player holds,
- * not by whoever clicked. Branches are tested in order and the first match returns, so an item
- * listed in two branches only ever gets the earlier reaction.
+ * Handles a right-click on the entity. The reaction is chosen by what the clicking player holds.
+ * Branches are tested in order and the first match returns, so an item listed in two branches
+ * only ever gets the earlier reaction.
  */
 public class WhenRightClickedOnEntityProcedure {
 	public static InteractionResult execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		// With no target there is nothing to react to. PASS lets other handlers take the click.
 		if (entity == null || sourceentity == null)
 			return InteractionResult.PASS;
-		// Stays null when no player is in range. Every instanceof test below then fails, so the
-		// item checks read the fallback stack and all per-player steps are skipped. A matching
-		// branch still changes taber_respect.
 		Entity nextTo = null;
 		// Kept as a double but only ever holds the whole numbers from the roll, so the == tests
 		// below are exact.
 		double Id_chaat = 0;
-		// The reaction depends on the item held by the nearest player within 10 blocks
-		nextTo = findEntityInWorldRange(world, Player.class, x, y, z, (double) 10);
+		// The reaction depends on the item held by the player who clicked
+		nextTo = sourceentity;
 		// The held stack is read again for each test. Nothing changes it between tests, so every
 		// test in one call sees the same item.
 		if (((nextTo instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ThetaberModItems.A_PIECE_OF_CAT_HAIR.get())
@@ -195,7 +192,6 @@ public class WhenRightClickedOnEntityProcedure {
 		if (((nextTo instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42398_)
 				|| ((nextTo instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42000_)) {
 			world.m_7106_(ParticleTypes.f_123756_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 1, 0);
-			// Guarded on nextTo, so with no player in range no effect is applied anywhere.
 			if (nextTo instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 2, true, true));
 			Id_chaat = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
@@ -300,8 +296,6 @@ public class WhenRightClickedOnEntityProcedure {
 				|| ((nextTo instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42583_)
 				|| ((nextTo instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42403_)
 				|| ((nextTo instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42401_)) {
-			// Spawned before the guard on nextTo, so the particles appear even when no player is
-			// in range.
 			world.m_7106_(ParticleTypes.f_123792_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 1, 0);
 			if (nextTo instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 2, true, true));
@@ -387,8 +381,7 @@ public class WhenRightClickedOnEntityProcedure {
 			}
 			return InteractionResult.SUCCESS;
 		}
-		// Reached when no player is in range or the held item matches no branch. Respect is left
-		// unchanged.
+		// Reached when the held item matches no branch. Respect is left unchanged.
 		return InteractionResult.PASS;
 	}
 

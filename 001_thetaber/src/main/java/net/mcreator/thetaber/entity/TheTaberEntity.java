@@ -191,7 +191,7 @@ public class TheTaberEntity extends Monster {
 		Entity entity = this;
 		Level world = this.m_9236_();
 		// The interaction result comes entirely from this procedure.
-		return WhenRightClickedOnEntityProcedure.execute(world, x, y, z, entity);
+		return WhenRightClickedOnEntityProcedure.execute(world, x, y, z, entity, sourceentity);
 	}
 
 	@Override

@@ -26,19 +26,17 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Handles a right-click on the entity. The player holding the item is found by proximity, not
+ * Handles a right-click on the entity. The player holding the item is the one who clicked,
  * passed in.
  */
 public class WhenRightClickedOnEntityProcedure {
-	public static InteractionResult execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+	public static InteractionResult execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null)
 			return InteractionResult.PASS;
 		Entity Target = null;
 		double Id_chaat = 0;
-		// A range of 10 is the full box width, so players up to 5 blocks away on each axis count.
-		// With several players, the nearest is used.
-		Target = findEntityInWorldRange(world, Player.class, x, y, z, 10);
-		// With no player found, Target is null and the empty-stack fallback is compared instead.
+		Target = sourceentity;
+		// With no player passed, Target is null and the empty-stack fallback is compared instead.
 		// m_6144_ is only reached when the item test passes.
 		if ((Target instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ThetaberModItems.A_PIECE_OF_CAT_HAIR.get()
 				&& Target.m_6144_()) {

@@ -28,7 +28,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Reacts when an entity is right-clicked, based on the item held by the nearest player. The first
+ * Reacts when an entity is right-clicked, based on the item held by the clicking player. The first
  * matching branch wins, so an item listed in two branches only ever reaches the earlier one.
  */
 public class WhenRightClickedOnEntityProcedure {
@@ -44,13 +44,10 @@ public class WhenRightClickedOnEntityProcedure {
 		// Player.m_5446_() goes through this variable.
 		Entity Player = null;
 		double Id_chaat = 0;
-		// The giver is looked up by distance from (x, y, z), not taken from sourceentity. The two
-		// can be different entities. Here sourceentity is only used for the null guard and as the
-		// target in the last branch.
-		Player = findEntityInWorldRange(world, Player.class, x, y, z, 10);
-		// If no player is found, or the one found is not a LivingEntity, each held-item test reads
-		// the fallback stack instead of dereferencing null. The same ternary is evaluated again
-		// for every comparison, so every test reads the same hand.
+		// The giver is the player who clicked, sourceentity.
+		Player = sourceentity;
+		// If the clicker is not a LivingEntity, each held-item test reads the fallback stack. The
+		// same ternary is evaluated again for every comparison, so every test reads the same hand.
 		if ((Player instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ThetaberModItems.A_PIECE_OF_CAT_HAIR.get()
 				|| (Player instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42529_) {
 			if (Player instanceof Player _player) {
@@ -299,15 +296,13 @@ public class WhenRightClickedOnEntityProcedure {
 				if (Player instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("§6<The Taber>§f I AM NOT HIM! STOP IT!"), false);
 				// Only on roll 4 does the clicked entity, if it is a Mob, get sourceentity as its
-				// target. This uses sourceentity, not the nearest player, and it happens
-				// regardless of m_5776_.
+				// target. This happens regardless of m_5776_.
 				if (entity instanceof Mob _entity && sourceentity instanceof LivingEntity _ent)
 					_entity.m_6710_(_ent);
 			}
 			return InteractionResult.SUCCESS;
 		}
-		// Reached for any other held item and when nobody is in range. Nothing is consumed or
-		// changed.
+		// Reached for any other held item. Nothing is consumed or changed.
 		return InteractionResult.PASS;
 	}
 

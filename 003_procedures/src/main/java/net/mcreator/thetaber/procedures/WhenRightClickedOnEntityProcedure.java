@@ -28,15 +28,14 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class WhenRightClickedOnEntityProcedure {
-	public static InteractionResult execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+	public static InteractionResult execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null)
 			return InteractionResult.PASS;
 		Entity nearestPlayer = null;
 		double Id_chaat = 0;
-		// The reacting player is the nearest one to (x, y, z), which may not be the one who
-		// clicked. The box is 10 blocks on each side, so it reaches 5 blocks from the centre.
-		nearestPlayer = findEntityInWorldRange(world, Player.class, x, y, z, 10);
-		// With no player nearby the empty stack's item never matches, so the sneak check is never
+		// The reacting player is the one who clicked.
+		nearestPlayer = sourceentity;
+		// With no player passed the empty stack's item never matches, so the sneak check is never
 		// reached with null. Both a held item and sneaking are required.
 		if (((nearestPlayer instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ThetaberModItems.A_PIECE_OF_CAT_HAIR.get()) && nearestPlayer.m_6144_()) {
 			if (nearestPlayer instanceof Player _player) {
