@@ -8,8 +8,8 @@ public class TaberMainTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Only the behaviours listed here require m_5776_() to be false. TaberLogicAIProcedure and
-		// the pickup cooldown run on both sides.
+		// Only the behaviours listed here require m_5776_() to be false. The pickup cooldown runs
+		// on both sides.
 		if (!world.m_5776_()) {
 			TaberRageLogicProcedure.execute(world, x, y, z, entity);
 			TaberFishStealProcedure.execute(world, x, y, z, entity);
@@ -19,8 +19,8 @@ public class TaberMainTickProcedure {
 			TaberNightScareProcedure.execute(world, x, y, z, entity);
 			TaberCreeperHateProcedure.execute(world, x, y, z, entity);
 			TaberGiftProcedure.execute(world, x, y, z, entity);
+			TaberLogicAIProcedure.execute(world, x, y, z, entity);
 		}
-		TaberLogicAIProcedure.execute(world, x, y, z, entity);
 		// pickup_cooldown lives in the world-wide MapVariables, so each call lowers it by one
 		// until it reaches 0.
 		if (ThetaberModVariables.MapVariables.get(world).pickup_cooldown > 0) {

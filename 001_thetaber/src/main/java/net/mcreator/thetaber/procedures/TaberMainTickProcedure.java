@@ -19,8 +19,7 @@ public class TaberMainTickProcedure {
 			TaberNightScareProcedure.execute(world, x, y, z, entity);
 			TaberCreeperHateProcedure.execute(world, x, y, z, entity);
 			TaberGiftProcedure.execute(world, x, y, z, entity);
+			TaberLogicAIProcedure.execute(world, x, y, z, entity);
 		}
-		// Outside the check, so it runs whatever m_5776_() returns.
-		TaberLogicAIProcedure.execute(world, x, y, z, entity);
 	}
 }
