@@ -1,7 +1,5 @@
 package net.mcreator.thetaber.procedures;
 
-import java.util.Comparator;
-
 import net.mcreator.thetaber.init.ThetaberModItems;
 import net.mcreator.thetaber.network.ThetaberModVariables;
 import net.minecraft.core.BlockPos;
@@ -23,8 +21,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -383,25 +379,5 @@ public class WhenRightClickedOnEntityProcedure {
 		}
 		// Reached when the held item matches no branch. Respect is left unchanged.
 		return InteractionResult.PASS;
-	}
-
-	/**
-	 * Returns the entity of type clazz nearest to (x, y, z) inside the box built from range, or
-	 * null when the box holds none.
-	 */
-	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
-		// The e -> true filter accepts every entity of the class, so only the box and the class
-		// decide the candidates.
-		return world
-				.m_6443_(clazz,
-						AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true)
-				.stream().sorted(new Object() {
-					// Orders by m_20275_ from the query point, ascending, so findFirst gives the
-					// closest entity. The sort is stable, so equal distances keep the order the
-					// query returned.
-					Comparator<Entity> compareDistOf(double x, double y, double z) {
-						return Comparator.<Entity>comparingDouble(entcnd -> entcnd.m_20275_(x, y, z));
-					}
-				}.compareDistOf(x, y, z)).findFirst().orElse(null);
 	}
 }

@@ -1,7 +1,5 @@
 package net.mcreator.thetaber.procedures;
 
-import java.util.Comparator;
-
 import net.mcreator.thetaber.init.ThetaberModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -21,8 +19,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -114,12 +110,5 @@ public class WhenRightClickedOnEntityProcedure {
 			return InteractionResult.SUCCESS;
 		}
 		return InteractionResult.PASS;
-	}
-
-	// Nearest entity of the given class inside a box of the given size centred on the point
-	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
-		// Sorting by distance to the point puts the nearest first. An empty result gives null.
-		return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst()
-				.orElse(null);
 	}
 }

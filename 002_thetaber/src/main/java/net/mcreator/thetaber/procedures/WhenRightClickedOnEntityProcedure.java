@@ -1,7 +1,5 @@
 package net.mcreator.thetaber.procedures;
 
-import java.util.Comparator;
-
 import net.mcreator.thetaber.init.ThetaberModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -23,8 +21,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -304,13 +300,5 @@ public class WhenRightClickedOnEntityProcedure {
 		}
 		// Reached for any other held item. Nothing is consumed or changed.
 		return InteractionResult.PASS;
-	}
-
-	// Closest entity of the given class within a cube of the given half-size around the point
-	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
-		// Every entity of the class inside the box is accepted, and they are sorted by m_20275_
-		// distance to (x, y, z). Ties keep list order because the sort is stable. The result is
-		// null when the box is empty, which the caller handles through its instanceof checks.
-		return (Entity) world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
 	}
 }

@@ -1,7 +1,5 @@
 package net.mcreator.thetaber.procedures;
 
-import java.util.Comparator;
-
 import net.mcreator.thetaber.init.ThetaberModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -23,8 +21,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class WhenRightClickedOnEntityProcedure {
@@ -105,12 +101,5 @@ public class WhenRightClickedOnEntityProcedure {
 			return InteractionResult.SUCCESS;
 		}
 		return InteractionResult.PASS;
-	}
-
-	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
-		// Sorted by squared distance to the centre. Returns null when no entity of the class is in
-		// the box.
-		return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z)))
-				.findFirst().orElse(null);
 	}
 }
