@@ -74,10 +74,16 @@ public class Host {
 		ModLoader.load();
 		server = new MinecraftServer(worldFolder);
 		level = server.m_129783_();
-		player = new ServerPlayer(server, level, new GameProfile(UUID.nameUUIDFromBytes("Dev".getBytes()), "Dev"));
-		player.m_20219_(new Vec3(0.5, 64, 0.5));
-		server.m_6846_().placeNewPlayer(player);
+		player = join("Dev", new Vec3(0.5, 64, 0.5));
 		seen = level.log.size();
+	}
+
+	/** A player of that name joins the world at that position. */
+	public ServerPlayer join(String name, Vec3 at) {
+		ServerPlayer joined = new ServerPlayer(server, level, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
+		joined.m_20219_(at);
+		server.m_6846_().placeNewPlayer(joined);
+		return joined;
 	}
 
 	public static void main(String[] args) throws IOException {

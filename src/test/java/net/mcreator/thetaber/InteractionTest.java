@@ -6,11 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
-
-import com.mojang.authlib.GameProfile;
 
 import net.mcreator.thetaber.entity.TheTaberEntity;
 import net.minecraft.core.registries.Registries;
@@ -83,9 +80,7 @@ class InteractionTest extends WorldTest {
 	void anEmptyHandGetsNoReactionAndANearerPlayersHandIsNotRead() {
 		TheTaberEntity taber = quietTaber();
 		assertTrue(has(host.run("use"), taber + " answers PASS"));
-		ServerPlayer alex = new ServerPlayer(host.server, host.level, new GameProfile(UUID.nameUUIDFromBytes("Alex".getBytes()), "Alex"));
-		alex.m_20219_(new Vec3(2.5, 64, 1.5));
-		host.server.m_6846_().placeNewPlayer(alex);
+		ServerPlayer alex = host.join("Alex", new Vec3(2.5, 64, 1.5));
 		alex.m_150109_().m_36054_(new ItemStack(Items.f_42398_));
 		List<String> out = give("thetaber:a_piece_of_cat_hair");
 		assertTrue(has(out, taber + " answers CONSUME"));
