@@ -1212,7 +1212,7 @@ public class TaberChatTriggers {
             double z, double range) {
         // The predicate accepts every entity of clazz in the box. The list is sorted by m_20275_
         // against the given point and the first entry is kept, or null when the box holds none.
-        return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream()
+        return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range * 2, range * 2, range * 2), e -> true).stream()
                 .sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
     }
 

@@ -661,12 +661,12 @@ public class TaberChatTriggers {
     }
 
     /**
-     * Collects entities of class cls from the AABB that m_165882_ builds around (x, y, z) with
-     * range on each axis, sorts them by m_20275_ to that point, and returns the first. Every
+     * Collects entities of class cls from the AABB that m_165882_ builds around (x, y, z) reaching
+     * range each way on each axis, sorts them by m_20275_ to that point, and returns the first. Every
      * candidate passes the filter. Returns null when the box holds none, so callers must allow for
      * a missing Taber.
      */
     private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> cls, double x, double y, double z, double range) {
-        return (Entity) world.m_6443_(cls, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
+        return (Entity) world.m_6443_(cls, AABB.m_165882_(new Vec3(x, y, z), range * 2, range * 2, range * 2), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
     }
 }

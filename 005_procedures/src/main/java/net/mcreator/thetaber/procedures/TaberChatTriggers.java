@@ -737,6 +737,6 @@ public class TaberChatTriggers {
         // The filter accepts every entity of the class, and the candidates are sorted by m_20275_
         // to the point, nearest first. An empty result returns null. Sorting is stable, so equal
         // values keep the order the level returned them in.
-        return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
+        return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range * 2, range * 2, range * 2), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z))).findFirst().orElse(null);
     }
 }
