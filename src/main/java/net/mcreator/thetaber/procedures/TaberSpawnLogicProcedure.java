@@ -43,7 +43,7 @@ public class TaberSpawnLogicProcedure {
 								// lands in the column of (x, z).
 								double spawnX = x + Mth.m_216271_(RandomSource.m_216327_(), -1, 1) * 30;
 								double spawnZ = z + Mth.m_216271_(RandomSource.m_216327_(), -1, 1) * 30;
-								Entity entityToSpawn = ThetaberModEntities.THE_TABER.get().m_262496_(_level,BlockPos.m_274561_(spawnX,world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) spawnX, (int) spawnZ),spawnZ),MobSpawnType.MOB_SUMMONED);
+								Entity entityToSpawn = ThetaberModEntities.THE_TABER.get().m_262496_(_level,BlockPos.m_274561_(spawnX,world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(spawnX), (int) Math.floor(spawnZ)),spawnZ),MobSpawnType.MOB_SUMMONED);
 							// A null result means nothing spawned, so there is no entity to turn.
 							if (entityToSpawn != null) {
 									// Random facing from 0 to 360 degrees.
