@@ -29,9 +29,6 @@ public class TaberFindStrange1Item extends Item {
 		// The superclass result is returned unchanged. The procedure runs after that call, on the
 		// same entity.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		TaberEatMonMeatProcedure.execute(world, entity);
 		return retval;
 	}

@@ -30,8 +30,6 @@ public class TaberSpawnLogicProcedure {
 	}
 
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		boolean taber_spawned = false; // Boolean to track if we already spawned this tick
-
 		// Step 1: Only spawn at night (e.g., after 13000 ticks)
 		if (world.m_8044_() % 24000 > 13000) {
 					// Step 2: Make sure no Taber exists within 500 blocks

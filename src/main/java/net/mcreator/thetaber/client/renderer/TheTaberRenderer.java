@@ -35,10 +35,6 @@ public class TheTaberRenderer extends HumanoidMobRenderer<TheTaberEntity, Humano
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, TheTaberEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				entity.m_9236_();
-				entity.m_20185_();
-				entity.m_20186_();
-				entity.m_20189_();
 				// Draws nothing unless the procedure returns true, so the overlay appears and
 				// disappears with that state on each frame.
 				if (TaberIsAggressiveProcedure.execute(entity)) {
@@ -57,10 +53,6 @@ public class TheTaberRenderer extends HumanoidMobRenderer<TheTaberEntity, Humano
 
 	@Override
 	protected boolean m_5936_(TheTaberEntity entity) {
-		entity.m_9236_();
-		entity.m_20185_();
-		entity.m_20186_();
-		entity.m_20189_();
 		// Uses the same check as the overlay layer, so both switch at the same moment.
 		return TaberIsAggressiveProcedure.execute(entity);
 	}
