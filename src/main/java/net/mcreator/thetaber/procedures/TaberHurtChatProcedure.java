@@ -45,15 +45,12 @@ public class TaberHurtChatProcedure {
         // Проверка общего кулдауна получения урона
         if (!MapVariables.get(world).taber_hurt_cooldown) {
 
-            {
-                // The flag lives in MapVariables, so it is shared by the whole world, not kept per
-                // entity. It is raised before anything else, and until the queued reset below
-                // clears it, every further call does nothing. A second Taber hurt in that window
-                // gets no reaction.
-                boolean _setval = true;
-                MapVariables.get(world).taber_hurt_cooldown = _setval;
-                MapVariables.get(world).markSyncDirty();
-            }
+            // The flag lives in MapVariables, so it is shared by the whole world, not kept per
+            // entity. It is raised before anything else, and until the queued reset below
+            // clears it, every further call does nothing. A second Taber hurt in that window
+            // gets no reaction.
+            MapVariables.get(world).taber_hurt_cooldown = true;
+            MapVariables.get(world).markSyncDirty();
 
             // Случайный выбор реплики (1-5)
             hurt_choise = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
@@ -81,13 +78,10 @@ public class TaberHurtChatProcedure {
                         ((Player) nearestPlayer).m_5661_(Component.m_237113_("§6<The Taber>§f ..."), false);
                 }
                 // Уважение -2 в группе 1
-                {
-                    // Respect has no floor and keeps falling with each hit. Group 1 leaves
-                    // taber_chat_cooldown untouched, unlike groups 2 and 3.
-                    double _setval = MapVariables.get(world).taber_respect - 2;
-                    MapVariables.get(world).taber_respect = _setval;
-                    MapVariables.get(world).markSyncDirty();
-                }
+                // Respect has no floor and keeps falling with each hit. Group 1 leaves
+                // taber_chat_cooldown untouched, unlike groups 2 and 3.
+                MapVariables.get(world).taber_respect = MapVariables.get(world).taber_respect - 2;
+                MapVariables.get(world).markSyncDirty();
             }
             // Группа 2: 300 >= HP > 150
             else if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21223_() : -1) > 150) {
@@ -120,19 +114,13 @@ public class TaberHurtChatProcedure {
                     if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
                         _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, false, false));
                 }
-                {
-                    // Group 2 sets 600 ticks (30 s) and group 3 sets 1200 (60 s). Each later hit
-                    // overwrites the value rather than adding to it.
-                    double _setval = 600;
-                    MapVariables.get(world).taber_chat_cooldown = _setval;
-                    MapVariables.get(world).markSyncDirty();
-                }
+                // Group 2 sets 600 ticks (30 s) and group 3 sets 1200 (60 s). Each later hit
+                // overwrites the value rather than adding to it.
+                MapVariables.get(world).taber_chat_cooldown = 600;
+                MapVariables.get(world).markSyncDirty();
                 // Уважение -3 в группе 2
-                {
-                    double _setval = MapVariables.get(world).taber_respect - 3;
-                    MapVariables.get(world).taber_respect = _setval;
-                    MapVariables.get(world).markSyncDirty();
-                }
+                MapVariables.get(world).taber_respect = MapVariables.get(world).taber_respect - 3;
+                MapVariables.get(world).markSyncDirty();
             }
             // Группа 3: HP <= 150
             else if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21223_() : -1) <= 150) {
@@ -206,27 +194,18 @@ public class TaberHurtChatProcedure {
                     if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
                         _entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 200, 1, false, false));
                 }
-                {
-                    double _setval = 1200;
-                    MapVariables.get(world).taber_chat_cooldown = _setval;
-                    MapVariables.get(world).markSyncDirty();
-                }
+                MapVariables.get(world).taber_chat_cooldown = 1200;
+                MapVariables.get(world).markSyncDirty();
                 // Уважение -5 в группе 3
-                {
-                    double _setval = MapVariables.get(world).taber_respect - 5;
-                    MapVariables.get(world).taber_respect = _setval;
-                    MapVariables.get(world).markSyncDirty();
-                }
+                MapVariables.get(world).taber_respect = MapVariables.get(world).taber_respect - 5;
+                MapVariables.get(world).markSyncDirty();
                 // Звуковой эффект только в группе 3 (кулдаун 140 тиков)
                 if (!MapVariables.get(world).taber_sound_cooldown) {
-                    {
-                        // This flag is separate from taber_hurt_cooldown and is set only in group
-                        // 3. Both are released after the same 140 ticks, so the sound can play at
-                        // most once per accepted hit.
-                        boolean _setval = true;
-                        MapVariables.get(world).taber_sound_cooldown = _setval;
-                        MapVariables.get(world).markSyncDirty();
-                    }
+                    // This flag is separate from taber_hurt_cooldown and is set only in group
+                    // 3. Both are released after the same 140 ticks, so the sound can play at
+                    // most once per accepted hit.
+                    MapVariables.get(world).taber_sound_cooldown = true;
+                    MapVariables.get(world).markSyncDirty();
                     if (world instanceof Level _level) {
                         if (!_level.m_5776_()) {
                             // A null player here means no listener is excluded. The other branch
@@ -239,25 +218,19 @@ public class TaberHurtChatProcedure {
                     // This reset runs 140 ticks later through the mod's server work queue and
                     // writes to the world captured here.
                     ThetaberMod.queueServerWork(140, () -> {
-                        {
-                            boolean _setval = false;
-                            MapVariables.get(world).taber_sound_cooldown = _setval;
-                            MapVariables.get(world).markSyncDirty();
-                        }
+                        MapVariables.get(world).taber_sound_cooldown = false;
+                        MapVariables.get(world).markSyncDirty();
                     });
                 }
             }
 
             // Кулдаун 140 тиков на все типы
             ThetaberMod.queueServerWork(140, () -> {
-                {
-                    // This reset is queued once for every call that got past the flag, whatever
-                    // group ran. The flag is always released 140 ticks (7 s at 20 ticks per
-                    // second) later.
-                    boolean _setval = false;
-                    MapVariables.get(world).taber_hurt_cooldown = _setval;
-                    MapVariables.get(world).markSyncDirty();
-                }
+                // This reset is queued once for every call that got past the flag, whatever
+                // group ran. The flag is always released 140 ticks (7 s at 20 ticks per
+                // second) later.
+                MapVariables.get(world).taber_hurt_cooldown = false;
+                MapVariables.get(world).markSyncDirty();
             });
         }
     }

@@ -82,14 +82,11 @@ public class WhenRightClickedOnEntityProcedure {
 				if (nextTo instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00A76<The Taber>\u00A7f \u0414\u0443\u043C\u0430\u0435\u0448\u044C, \u0447\u0442\u043E \u044F \u0435\u0435 \u0435\u043C? \u0421\u043C\u0435\u0448\u043D\u043E.")), false);
 			}
-			{
-				// The change is random, bounded by -1 and 3, so this gift can also lower
-				// taber_respect. For example, 10 with a roll of -1 gives 9.
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect + Mth.m_216271_(RandomSource.m_216327_(), -1, 3);
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				// Marked after the new value is stored, so a pending sync carries the new value.
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			// The change is random, bounded by -1 and 3, so this gift can also lower
+			// taber_respect. For example, 10 with a roll of -1 gives 9.
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect + Mth.m_216271_(RandomSource.m_216327_(), -1, 3);
+			// Marked after the new value is stored, so a pending sync carries the new value.
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			// CONSUME marks the branches that take an item from the player. The refusal branches
 			// further down return SUCCESS instead.
 			return InteractionResult.CONSUME;
@@ -130,12 +127,9 @@ public class WhenRightClickedOnEntityProcedure {
 				// m_7106_ has no side check, so it runs on whichever side calls this.
 				world.m_7106_(ParticleTypes.f_123750_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 1, 0);
 			}
-			{
-				// Fixed gain. For example, 10 becomes 15.
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect + 5;
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			// Fixed gain. For example, 10 becomes 15.
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect + 5;
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			return InteractionResult.CONSUME;
 		}
 		// Four mod items share this branch. Each is still taken from the player but costs a fixed
@@ -174,13 +168,10 @@ public class WhenRightClickedOnEntityProcedure {
 				if (nextTo instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00a76<The Taber>\u00a7f \u0422\u044b \u043c\u043e\u0433 \u0445\u043e\u0442\u044f \u0431\u044b \u043f\u0440\u0438\u0442\u0432\u043e\u0440\u0438\u0442\u044c\u0441\u044f, \u0447\u0442\u043e \u0440\u0430\u0434.")), false);
 			}
-			{
-				// Fixed loss. For example, 10 becomes 5. Nothing keeps the value from going
-				// negative.
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect - 5;
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			// Fixed loss. For example, 10 becomes 5. Nothing keeps the value from going
+			// negative.
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect - 5;
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			return InteractionResult.CONSUME;
 		}
 		// Refusal branch: nothing is removed from the player. The effect goes on nextTo, the
@@ -207,12 +198,9 @@ public class WhenRightClickedOnEntityProcedure {
 					_player.m_5661_(Component.m_237113_((("\u00A76<The Taber>\u00A7f \u0414\u043E\u0433\u0430\u0434\u044B\u0432\u0430\u0435\u0448\u044C\u0441\u044F, \u0433\u0434\u0435 \u043E\u043D\u0430 \u043C\u043E\u0436\u0435\u0442 \u043E\u043A\u0430\u0437\u0430\u0442\u044C\u0441\u044F, "
 							+ nextTo.m_5446_().getString()) + "?")), false);
 			}
-			{
-				// A refusal still costs respect, here 2. For example, 10 becomes 8.
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect - 2;
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			// A refusal still costs respect, here 2. For example, 10 becomes 8.
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect - 2;
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			// SUCCESS instead of CONSUME marks that nothing was taken.
 			return InteractionResult.SUCCESS;
 		}
@@ -243,13 +231,10 @@ public class WhenRightClickedOnEntityProcedure {
 				if (nextTo instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00A76<The Taber>\u00A7f \u0415\u0441\u043B\u0438 \u044D\u0442\u043E \u043F\u043E\u043F\u044B\u0442\u043A\u0430 \u043F\u043E\u0434\u043A\u0443\u043F\u0430 - \u043E\u043D\u0430 \u0440\u0430\u0431\u043E\u0442\u0430\u0435\u0442.")), false);
 			}
-			{
-				// Widest random change, bounded by -2 and 5. It can still lower respect even
-				// though this branch also applies the strongest effect level.
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect + Mth.m_216271_(RandomSource.m_216327_(), -2, 5);
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			// Widest random change, bounded by -2 and 5. It can still lower respect even
+			// though this branch also applies the strongest effect level.
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect + Mth.m_216271_(RandomSource.m_216327_(), -2, 5);
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			return InteractionResult.CONSUME;
 		}
 		// Food-like gifts: taken from the player, with a random change bounded by 0 and 4 that
@@ -279,11 +264,8 @@ public class WhenRightClickedOnEntityProcedure {
 				if (nextTo instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00A76<The Taber>\u00A7f \u042F \u0445\u043E\u0442\u0435\u043B \u0440\u044B\u0431\u0443 :(")), false);
 			}
-			{
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect + Mth.m_216271_(RandomSource.m_216327_(), 0, 4);
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect + Mth.m_216271_(RandomSource.m_216327_(), 0, 4);
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			return InteractionResult.CONSUME;
 		}
 		// Refusal branch: nothing is taken. The effect and particles still fire, and respect drops
@@ -309,11 +291,8 @@ public class WhenRightClickedOnEntityProcedure {
 				if (nextTo instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00A76<The Taber>\u00A7f \u041E\u0441\u0442\u0430\u0432\u044C \u0441\u0435\u0431\u0435 \u0432 \u043A\u0430\u0447\u0435\u0441\u0442\u0432\u0435 \u0442\u0440\u043E\u0444\u0435\u044F.")), false);
 			}
-			{
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect - 1;
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect - 1;
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			return InteractionResult.SUCCESS;
 		}
 		// Single-item refusal. The effect on the player is one level stronger than in the previous
@@ -336,12 +315,9 @@ public class WhenRightClickedOnEntityProcedure {
 				if (nextTo instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u00A76<The Taber>\u00A7f \u041D\u0435 \u043D\u0443\u0436\u043D\u044B \u043C\u043D\u0435 \u0442\u0432\u043E\u0438 \u043A\u0440\u043E\u0448\u043A\u0438. \u041F\u0440\u0438\u043D\u0435\u0441\u0438 \u043B\u043E\u0441\u043E\u0441\u044F.")), false);
 			}
-			{
-				// For example, 10 becomes 7.
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect - 3;
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			// For example, 10 becomes 7.
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect - 3;
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			return InteractionResult.SUCCESS;
 		}
 		// Harshest refusal: the effect level on the player is 4 and the cost is 5, the same cost
@@ -370,11 +346,8 @@ public class WhenRightClickedOnEntityProcedure {
 				if (entity instanceof Mob _entity && sourceentity instanceof LivingEntity _ent)
 					_entity.m_6710_(_ent);
 			}
-			{
-				double _setval = (double) ThetaberModVariables.MapVariables.get(world).taber_respect - 5;
-				ThetaberModVariables.MapVariables.get(world).taber_respect = _setval;
-				ThetaberModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect - 5;
+			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 			return InteractionResult.SUCCESS;
 		}
 		// Reached when the held item matches no branch. Respect is left unchanged.
