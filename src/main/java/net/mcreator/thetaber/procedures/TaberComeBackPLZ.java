@@ -39,9 +39,9 @@ public class TaberComeBackPLZ {
 		int respectLevel = 0;
 		Entity the_taber = null;
 		// Rows are indexed by respect level 0 to 2, and each row pairs entry for entry with the
-		// same row of mspChanges. Every row needs three entries.
+		// same row of respectChanges. Every row needs three entries.
 		String[][] phrases = new String[][]{{"Мне некогда с тобой нянчиться.", "Сам иди.", "Прекрати флудить в чат."}, {"Ты пяти минут без меня выжить не можешь?", "Уже тут, не ной.", "Щас, погодь 5 сек."}, {"Я здесь.", "Уже соскучился по мне?", "Я и не уходил."}};
-		int[][] mspChanges = new int[][]{{-1, 0, -1}, {-1, 1, 1}, {1, 2, 1}};
+		int[][] respectChanges = new int[][]{{-1, 0, -1}, {-1, 1, 1}, {1, 2, 1}};
 		taberRespect = ThetaberModVariables.MapVariables.get(world).taber_respect;
 		// The level is read before teleportingTrigger changes respect, so the reply and the
 		// refusal rule use the old level.
@@ -49,7 +49,7 @@ public class TaberComeBackPLZ {
 		the_taber = findEntityInWorldRange(world, TheTaberEntity.class, x, y, z, 5000);
 		// The match is an exact, case-sensitive substring test.
 		if (text.contains("иди ко мне") || text.contains("вернись")) {
-			int r = teleportingTrigger(world, entity, phrases[respectLevel], mspChanges[respectLevel]);
+			int r = teleportingTrigger(world, entity, phrases[respectLevel], respectChanges[respectLevel]);
 			// Respect has already changed by this point. Level 0 teleports only on index 2, level
 			// 1 only on indices 0 and 1, and level 2 always teleports.
 			if ((respectLevel == 0 && r == 0) || (respectLevel == 0 && r == 1) || (respectLevel == 1 && r == 2))
@@ -77,11 +77,11 @@ public class TaberComeBackPLZ {
 	/**
 	 * picks a random phrase, sends it to the player, applies the matching respect change and returns the chosen index
 	 */
-	private static int teleportingTrigger(LevelAccessor world, Entity entity, String[] dipase, int[] mspDespite) {
+	private static int teleportingTrigger(LevelAccessor world, Entity entity, String[] phrases, int[] respectChanges) {
 		// talkID must stay within 0 to 2 so it can index the three-entry rows.
 		int talkID = Mth.m_216271_(RandomSource.m_216327_(), 0, 2);
-		String randomPhrase = dipase[talkID];
-		int randomMSP = mspDespite[talkID];
+		String randomPhrase = phrases[talkID];
+		int respectChange = respectChanges[talkID];
 		if (entity instanceof Player _player) {
 			ThetaberMod.queueWork(2, () -> {
 				if (!_player.m_9236_().m_5776_())
@@ -90,7 +90,7 @@ public class TaberComeBackPLZ {
 		}
 		// The respect change applies on every trigger, including replies where the taber then
 		// refuses to teleport.
-		ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect + randomMSP;
+		ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect + respectChange;
 		ThetaberModVariables.MapVariables.get(world).taber_chat_cooldown = Mth.m_216271_(RandomSource.m_216327_(), 2400, 6000);
 		ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 		return talkID;
