@@ -751,11 +751,11 @@ public class TaberChattingRandomProcedure {
 	}
 
 	// nearest entity of the given class inside a box of the given size centred on (x, y, z)
-	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double radius) {
+	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
 		// Every entity of the class is accepted by the filter. The list is sorted by m_20275_ to
 		// (x, y, z) and the first one is kept. An empty result becomes null, which callers must
 		// handle.
-		return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), radius, radius, radius), e -> true).stream()
+		return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream()
 				.sorted((Comparator<Entity>) (e1, e2) -> Double.compare(e1.m_20275_(x, y, z), e2.m_20275_(x, y, z))).findFirst().orElse(null);
 	}
 }

@@ -29,24 +29,24 @@ public class TaberDraznilkaProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity lach = null;
-		lach = findEntityInWorldRange(world, Player.class, x, y, z, 10);
+		Entity nearestPlayer = null;
+		nearestPlayer = findEntityInWorldRange(world, Player.class, x, y, z, 10);
 		if (ThetaberModVariables.MapVariables.get(world).draznilkaTimer > 0) {
 			ThetaberModVariables.MapVariables.get(world).draznilkaTimer = ThetaberModVariables.MapVariables.get(world).draznilkaTimer - 1;
 			ThetaberModVariables.MapVariables.get(world).markSyncDirty();
 		}
 		// The timer is decremented before this test, so a timer of 1 can reach 0 and fire in the
 		// same call.
-		if (Mth.m_216263_(RandomSource.m_216327_(), 0.0, 1.0) < 0.01 && ThetaberModVariables.MapVariables.get(world).draznilkaTimer == 0 && lach != null) {
+		if (Mth.m_216263_(RandomSource.m_216327_(), 0.0, 1.0) < 0.01 && ThetaberModVariables.MapVariables.get(world).draznilkaTimer == 0 && nearestPlayer != null) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21011_(InteractionHand.MAIN_HAND, true);
-			lach.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 1);
+			nearestPlayer.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 1);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 3, false, false));
 			if (entity instanceof Mob _entity) {
 				_entity.m_6710_(null);
 			}
-			if (lach instanceof Player _player && !_player.m_9236_().m_5776_())
+			if (nearestPlayer instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A76<The Taber>\u00A7f \u0425\u0438-\u0445\u0438-\u0445\u0438."), false);
 			// The next attempt waits a further 8000 to 20000 calls.
 			ThetaberModVariables.MapVariables.get(world).draznilkaTimer = Mth.m_216271_(RandomSource.m_216327_(), 8000, 20000);

@@ -33,9 +33,9 @@ public class TaberNightScareProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity source = null;
+		Entity nearestPlayer = null;
 		double scare_priority = 0;
-		source = findEntityInWorldRange(world, Player.class, x, y, z, 40);
+		nearestPlayer = findEntityInWorldRange(world, Player.class, x, y, z, 40);
 		if (!((entity instanceof Mob _mobEnt6 && _mobEnt6.m_5912_()))) {
 			// Drawn on every qualifying call, even when the timer blocks the scare. Each value
 			// from 1 to 7 has its own branch below.
@@ -45,7 +45,7 @@ public class TaberNightScareProcedure {
 				// Fires only when the timer is exactly 0 and a player was found within range 40.
 				// With no player in range the timer stays at 0, so the scare happens on the first
 				// night call that finds one.
-				if (ThetaberModVariables.MapVariables.get(world).nightScareTimer == 0 && source != null) {
+				if (ThetaberModVariables.MapVariables.get(world).nightScareTimer == 0 && nearestPlayer != null) {
 					// All seven branches follow one pattern. The first effect goes on this entity
 					// at amplifier 1 and the second on the player at amplifier 2, both for the
 					// same number of ticks. Then one sound plays at the player's position at
@@ -54,98 +54,98 @@ public class TaberNightScareProcedure {
 					if (scare_priority == 1) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, 1, false, false));
-						if (source instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, 2, false, false));
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(source.m_20185_(), source.m_20186_(), source.m_20189_()),
+								_level.m_5594_(null, BlockPos.m_274561_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_()),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:increasing")), SoundSource.HOSTILE, (float) 1.1, 1);
 							} else {
-								_level.m_7785_(source.m_20185_(), source.m_20186_(), source.m_20189_(),
+								_level.m_7785_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_(),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:increasing")), SoundSource.HOSTILE, (float) 1.1, 1, false);
 							}
 						}
 					} else if (scare_priority == 2) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 100, 1, false, false));
-						if (source instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 2, false, false));
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(source.m_20185_(), source.m_20186_(), source.m_20189_()),
+								_level.m_5594_(null, BlockPos.m_274561_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_()),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:sharply")), SoundSource.HOSTILE, (float) 1.1, 1);
 							} else {
-								_level.m_7785_(source.m_20185_(), source.m_20186_(), source.m_20189_(),
+								_level.m_7785_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_(),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:sharply")), SoundSource.HOSTILE, (float) 1.1, 1, false);
 							}
 						}
 					} else if (scare_priority == 3) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 45, 1, false, false));
-						if (source instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 45, 2, false, false));
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(source.m_20185_(), source.m_20186_(), source.m_20189_()),
+								_level.m_5594_(null, BlockPos.m_274561_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_()),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:scary_fell")), SoundSource.HOSTILE, (float) 1.1, 1);
 							} else {
-								_level.m_7785_(source.m_20185_(), source.m_20186_(), source.m_20189_(),
+								_level.m_7785_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_(),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:scary_fell")), SoundSource.HOSTILE, (float) 1.1, 1, false);
 							}
 						}
 					} else if (scare_priority == 4) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 45, 1, false, false));
-						if (source instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 45, 2, false, false));
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(source.m_20185_(), source.m_20186_(), source.m_20189_()),
+								_level.m_5594_(null, BlockPos.m_274561_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_()),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:norm_scary")), SoundSource.HOSTILE, (float) 1.1, 1);
 							} else {
-								_level.m_7785_(source.m_20185_(), source.m_20186_(), source.m_20189_(),
+								_level.m_7785_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_(),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:norm_scary")), SoundSource.HOSTILE, (float) 1.1, 1, false);
 							}
 						}
 					} else if (scare_priority == 5) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 80, 1, false, false));
-						if (source instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 80, 2, false, false));
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(source.m_20185_(), source.m_20186_(), source.m_20189_()),
+								_level.m_5594_(null, BlockPos.m_274561_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_()),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:terribly")), SoundSource.HOSTILE, (float) 1.1, 1);
 							} else {
-								_level.m_7785_(source.m_20185_(), source.m_20186_(), source.m_20189_(),
+								_level.m_7785_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_(),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:terribly")), SoundSource.HOSTILE, (float) 1.1, 1, false);
 							}
 						}
 					} else if (scare_priority == 6) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 80, 1, false, false));
-						if (source instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 80, 2, false, false));
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(source.m_20185_(), source.m_20186_(), source.m_20189_()),
+								_level.m_5594_(null, BlockPos.m_274561_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_()),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:boo")), SoundSource.HOSTILE, (float) 1.1, 1);
 							} else {
-								_level.m_7785_(source.m_20185_(), source.m_20186_(), source.m_20189_(),
+								_level.m_7785_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_(),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:boo")), SoundSource.HOSTILE, (float) 1.1, 1, false);
 							}
 						}
 					} else if (scare_priority == 7) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 45, 1, false, false));
-						if (source instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						if (nearestPlayer instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 45, 2, false, false));
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(source.m_20185_(), source.m_20186_(), source.m_20189_()),
+								_level.m_5594_(null, BlockPos.m_274561_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_()),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:chill_scary")), SoundSource.HOSTILE, (float) 1.1, 1);
 							} else {
-								_level.m_7785_(source.m_20185_(), source.m_20186_(), source.m_20189_(),
+								_level.m_7785_(nearestPlayer.m_20185_(), nearestPlayer.m_20186_(), nearestPlayer.m_20189_(),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:chill_scary")), SoundSource.HOSTILE, (float) 1.1, 1, false);
 							}
 						}
