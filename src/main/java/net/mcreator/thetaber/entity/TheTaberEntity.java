@@ -62,7 +62,7 @@ public class TheTaberEntity extends Monster {
 	 * entry, not from the packet.
 	 */
 	public TheTaberEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType<TheTaberEntity>) ThetaberModEntities.THE_TABER.get(), world);
+		this(ThetaberModEntities.THE_TABER.get(), world);
 	}
 
 	public TheTaberEntity(EntityType<TheTaberEntity> type, Level world) {
@@ -91,15 +91,15 @@ public class TheTaberEntity extends Monster {
 			// Squared own m_20205_() plus the target's m_20205_(); with both at 0.6 that is 0.36 +
 			// 0.6 = 0.96.
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(5, new BreakDoorGoal(this, e -> true));
 		this.f_21345_.m_25352_(6, new OpenDoorGoal(this, true));
-		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, Wolf.class, (float) 8, 1.2, 1.2));
+		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, Wolf.class, 8, 1.2, 1.2));
 		this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
 		this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, Creeper.class, true, true));
-		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Player.class, (float) 15));
+		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Player.class, 15));
 		this.f_21345_.m_25352_(11, new RandomStrollGoal(this, 0.7));
 	}
 
@@ -127,14 +127,14 @@ public class TheTaberEntity extends Monster {
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
 		// An id without a namespace resolves to "minecraft", so this is the vanilla hurt sound.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
 		// Must match the "sound_died" name registered in ThetaberModSounds; renaming either breaks
 		// this lookup.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:sound_died"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:sound_died"));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class ThetaberModEntities {
 			EntityType.Builder.<TheTaberEntity>m_20704_(TheTaberEntity::new, MobCategory.MONSTER).setCustomClientFactory(TheTaberEntity::new).m_20699_(0.6f, 1.8f));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
 
 	@SubscribeEvent

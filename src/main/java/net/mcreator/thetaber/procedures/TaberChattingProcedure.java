@@ -4,7 +4,6 @@ import net.mcreator.thetaber.network.ThetaberModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -94,9 +93,9 @@ public class TaberChattingProcedure {
 								// every call. Renaming the sound resource means changing the
 								// string here.
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:humming2"))), SoundSource.HOSTILE, 0.5f, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:humming2"))), SoundSource.HOSTILE, 0.5f, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:humming2"))), SoundSource.HOSTILE, 0.5f, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:humming2"))), SoundSource.HOSTILE, 0.5f, 1, false);
 							}
 						}
 					} else if (phrase_id == 5) {
@@ -129,9 +128,9 @@ public class TaberChattingProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:humming1"))), SoundSource.HOSTILE, 0.5f, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:humming1"))), SoundSource.HOSTILE, 0.5f, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:humming1"))), SoundSource.HOSTILE, 0.5f, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:humming1"))), SoundSource.HOSTILE, 0.5f, 1, false);
 							}
 						}
 					} else if (phrase_id == 14) {
@@ -144,9 +143,9 @@ public class TaberChattingProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:purring1"))), SoundSource.HOSTILE, 0.5f, 0.9f);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:purring1"))), SoundSource.HOSTILE, 0.5f, 0.9f);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:purring1"))), SoundSource.HOSTILE, 0.5f, 0.9f,
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:purring1"))), SoundSource.HOSTILE, 0.5f, 0.9f,
 										false);
 							}
 						}
@@ -187,9 +186,9 @@ public class TaberChattingProcedure {
 								// "entity.creeper.primed", resolves in the minecraft namespace.
 								// The "thetaber:" ids point to this mod's own sounds.
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ambient.cave"))), SoundSource.HOSTILE, 0.5f, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ambient.cave"))), SoundSource.HOSTILE, 0.5f, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ambient.cave"))), SoundSource.HOSTILE, 0.5f, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ambient.cave"))), SoundSource.HOSTILE, 0.5f, 1, false);
 							}
 						}
 					} else if (phrase_id == 2) {
@@ -209,9 +208,9 @@ public class TaberChattingProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:purring2"))), SoundSource.HOSTILE, 0.5f, 0.9f);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:purring2"))), SoundSource.HOSTILE, 0.5f, 0.9f);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:purring2"))), SoundSource.HOSTILE, 0.5f, 0.9f,
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:purring2"))), SoundSource.HOSTILE, 0.5f, 0.9f,
 										false);
 							}
 						}
@@ -219,18 +218,18 @@ public class TaberChattingProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:behindyou"))), SoundSource.HOSTILE, 0.5f, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:behindyou"))), SoundSource.HOSTILE, 0.5f, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:behindyou"))), SoundSource.HOSTILE, 0.5f, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:behindyou"))), SoundSource.HOSTILE, 0.5f, 1, false);
 							}
 						}
 					} else if (phrase_id == 8) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:areyoulost"))), SoundSource.HOSTILE, 0.5f, 1.1f);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:areyoulost"))), SoundSource.HOSTILE, 0.5f, 1.1f);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:areyoulost"))), SoundSource.HOSTILE, 0.5f, 1.1f,
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:areyoulost"))), SoundSource.HOSTILE, 0.5f, 1.1f,
 										false);
 							}
 						}
@@ -252,9 +251,9 @@ public class TaberChattingProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.creeper.primed"))), SoundSource.HOSTILE, 0.5f, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.creeper.primed"))), SoundSource.HOSTILE, 0.5f, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.creeper.primed"))), SoundSource.HOSTILE, 0.5f, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.creeper.primed"))), SoundSource.HOSTILE, 0.5f, 1, false);
 							}
 						}
 					} else if (phrase_id == 13) {
@@ -273,9 +272,9 @@ public class TaberChattingProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:transmitter"))), SoundSource.HOSTILE, 0.5f, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:transmitter"))), SoundSource.HOSTILE, 0.5f, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:transmitter"))), SoundSource.HOSTILE, 0.5f, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("thetaber:transmitter"))), SoundSource.HOSTILE, 0.5f, 1, false);
 							}
 						}
 					}

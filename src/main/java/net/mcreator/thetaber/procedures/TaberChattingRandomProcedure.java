@@ -1,7 +1,5 @@
 package net.mcreator.thetaber.procedures;
 
-import java.util.Comparator;
-
 import net.mcreator.thetaber.network.ThetaberModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -756,6 +754,6 @@ public class TaberChattingRandomProcedure {
 		// (x, y, z) and the first one is kept. An empty result becomes null, which callers must
 		// handle.
 		return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream()
-				.sorted((Comparator<Entity>) (e1, e2) -> Double.compare(e1.m_20275_(x, y, z), e2.m_20275_(x, y, z))).findFirst().orElse(null);
+				.sorted((e1, e2) -> Double.compare(e1.m_20275_(x, y, z), e2.m_20275_(x, y, z))).findFirst().orElse(null);
 	}
 }

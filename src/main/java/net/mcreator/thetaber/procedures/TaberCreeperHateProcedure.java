@@ -16,7 +16,7 @@ public class TaberCreeperHateProcedure {
 		// 40 ticks at amplifier 4, so it lapses soon unless later calls keep renewing it.
 		if (!world.m_6443_(Creeper.class, new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(x, y, z)).m_82400_(6), e -> true).isEmpty()) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 40, (int) (4), (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 40, 4, false, false));
 		}
 	}
 }

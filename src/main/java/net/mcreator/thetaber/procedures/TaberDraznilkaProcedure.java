@@ -40,7 +40,7 @@ public class TaberDraznilkaProcedure {
 		if (Mth.m_216263_(RandomSource.m_216327_(), 0.0, 1.0) < 0.01 && ThetaberModVariables.MapVariables.get(world).draznilkaTimer == 0 && nearestPlayer != null) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21011_(InteractionHand.MAIN_HAND, true);
-			nearestPlayer.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 1);
+			nearestPlayer.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 3, false, false));
 			if (entity instanceof Mob _entity) {
@@ -59,7 +59,7 @@ public class TaberDraznilkaProcedure {
 	 * filters entities from the world by class and range, then sorts by distance
 	 */
 	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
-		return (Entity) world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z)))
+		return world.m_6443_(clazz, AABB.m_165882_(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20275_(x, y, z)))
 				.findFirst().orElse(null);
 	}
 }

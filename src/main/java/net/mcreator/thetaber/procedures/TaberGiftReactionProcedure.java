@@ -80,7 +80,7 @@ public class TaberGiftReactionProcedure {
                     // Removes at most one TABER_FIND_BAD_1 from the inventory, so the picked-up
                     // gift is taken back after the blast.
                     if (entity instanceof Player _player)
-                        _player.m_150109_().m_36022_(p -> new ItemStack(ThetaberModItems.TABER_FIND_BAD_1.get()).m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                        _player.m_150109_().m_36022_(p -> new ItemStack(ThetaberModItems.TABER_FIND_BAD_1.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("§6<The Taber>§f Думал, в сказку попал? Хе-хе."), false);
                 });

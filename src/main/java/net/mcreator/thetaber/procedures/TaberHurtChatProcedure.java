@@ -9,7 +9,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -210,9 +209,9 @@ public class TaberHurtChatProcedure {
                         if (!_level.m_5776_()) {
                             // A null player here means no listener is excluded. The other branch
                             // plays the sound only locally, on the side that made the call.
-                            _level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:hurt_sound_1")), SoundSource.HOSTILE, 1, 1);
+                            _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:hurt_sound_1")), SoundSource.HOSTILE, 1, 1);
                         } else {
-                            _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:hurt_sound_1")), SoundSource.HOSTILE, 1, 1, false);
+                            _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("thetaber:hurt_sound_1")), SoundSource.HOSTILE, 1, 1, false);
                         }
                     }
                     // This reset runs 140 ticks later through the mod's server work queue and

@@ -45,7 +45,7 @@ public class WhenRightClickedOnEntityProcedure {
 			// that item can supply it, not only the held one.
 			if (sourceentity instanceof Player _player) {
 				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _roLivEnt ? _roLivEnt.m_21205_() : ItemStack.f_41583_);
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			// The !m_5776_() guard makes the effect apply on one side only. That keeps one click
 			// from applying it once per side.
@@ -95,7 +95,7 @@ public class WhenRightClickedOnEntityProcedure {
 				|| ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42527_)) {
 			if (sourceentity instanceof Player _player) {
 				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _roLivEnt ? _roLivEnt.m_21205_() : ItemStack.f_41583_);
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 70, 7, true, true));
@@ -138,7 +138,7 @@ public class WhenRightClickedOnEntityProcedure {
 				|| ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ThetaberModItems.TABER_FIND_BAD_3.get())) {
 			if (sourceentity instanceof Player _player) {
 				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _roLivEnt ? _roLivEnt.m_21205_() : ItemStack.f_41583_);
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
@@ -209,7 +209,7 @@ public class WhenRightClickedOnEntityProcedure {
 				|| ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50120_.m_5456_())) {
 			if (sourceentity instanceof Player _player) {
 				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _roLivEnt ? _roLivEnt.m_21205_() : ItemStack.f_41583_);
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 90, 8, true, true));
@@ -244,7 +244,7 @@ public class WhenRightClickedOnEntityProcedure {
 				|| ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42698_)) {
 			if (sourceentity instanceof Player _player) {
 				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _roLivEnt ? _roLivEnt.m_21205_() : ItemStack.f_41583_);
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 90, 3, true, true));

@@ -38,7 +38,7 @@ public class NbtIo {
 					return tag;
 				}
 				String key = in.readUTF();
-				tag.values.put(key, type == 'D' ? (Object) in.readDouble() : (Object) in.readBoolean());
+				tag.values.put(key, type == 'D' ? in.readDouble() : in.readBoolean());
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
