@@ -56,35 +56,20 @@ public class TaberKillsProcedure {
 			// message, and nothing is sent when no player is in range.
 			id_chatt = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
 			if (id_chatt == 1) {
-				{
-					Entity _ent = nearestPlayer;
-					if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§6<The Taber>§f О, прикольные шмотки."), false);
-				}
+				if (nearestPlayer instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§6<The Taber>§f О, прикольные шмотки."), false);
 			} else if (id_chatt == 2) {
-				{
-					Entity _ent = nearestPlayer;
-					if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§6<The Taber>§f Ну что, доволен? Я нет."), false);
-				}
+				if (nearestPlayer instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§6<The Taber>§f Ну что, доволен? Я нет."), false);
 			} else if (id_chatt == 3) {
-				{
-					Entity _ent = nearestPlayer;
-					if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§6<The Taber>§f В следующий раз будь осторожнее... Хотя тебе это не поможет."), false);
-				}
+				if (nearestPlayer instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§6<The Taber>§f В следующий раз будь осторожнее... Хотя тебе это не поможет."), false);
 			} else if (id_chatt == 4) {
-				{
-					Entity _ent = nearestPlayer;
-					if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§6<The Taber>§f Не принимай близко к сердцу. Ты же не принимаешь?"), false);
-				}
+				if (nearestPlayer instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§6<The Taber>§f Не принимай близко к сердцу. Ты же не принимаешь?"), false);
 			} else if (id_chatt == 5) {
-				{
-					Entity _ent = nearestPlayer;
-					if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§6<The Taber>§f Ты сам напросился."), false);
-				}
+				if (nearestPlayer instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§6<The Taber>§f Ты сам напросился."), false);
 			}
 			ThetaberModVariables.MapVariables.get(world).taber_respect = ThetaberModVariables.MapVariables.get(world).taber_respect - 5;
 			ThetaberModVariables.MapVariables.get(world).markSyncDirty();

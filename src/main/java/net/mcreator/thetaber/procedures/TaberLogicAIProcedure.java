@@ -63,11 +63,8 @@ public class TaberLogicAIProcedure {
 						_entity.m_21573_().m_26573_();
 					if (playerTarget instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 40, 2, false, false));
-					{
-						Entity _ent = playerTarget;
-						if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("§6<The Taber>§f Далеко собрался?"), false);
-					}
+					if (playerTarget instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("§6<The Taber>§f Далеко собрался?"), false);
 					// At least 120 calls must pass before the next teleport.
 					ThetaberModVariables.MapVariables.get(world).teleportCooldown = 120;
 					ThetaberModVariables.MapVariables.get(world).markSyncDirty();
